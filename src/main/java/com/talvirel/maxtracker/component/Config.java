@@ -2,7 +2,7 @@ package com.talvirel.maxtracker.component;
 
 public class Config {
 
-    public static String HTTP_URL = "https://tracker-host.example/maxtracker/";
+    public static String HTTP_URL = System.getProperty("maxtracker.url", "https://tracker-host.example/maxtracker/");
 
 
 
