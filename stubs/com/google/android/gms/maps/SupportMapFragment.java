@@ -1,0 +1,33 @@
+// Stand-in for Google Maps' SupportMapFragment: a plain Fragment whose view is a MapView.
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SupportMapFragment extends Fragment {
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
+    private MapView mapView;
+
+    public static SupportMapFragment newInstance() {
+        return new SupportMapFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mapView = new MapView(inflater.getContext());
+        for (OnMapReadyCallback callback : waiting) mapView.getMapAsync(callback);
+        waiting.clear();
+        return mapView;
+    }
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        if (mapView != null) mapView.getMapAsync(callback); else waiting.add(callback);
+    }
+}

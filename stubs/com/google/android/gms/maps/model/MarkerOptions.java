@@ -1,0 +1,17 @@
+// Stand-in for Google Maps' MarkerOptions: what a marker is added with.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    LatLng position;
+    String title, snippet;
+    BitmapDescriptor icon;
+    float anchorU = 0.5f, anchorV = 1f;
+    boolean flat;
+
+    public MarkerOptions position(LatLng position) { this.position = position; return this; }
+    public MarkerOptions title(String title) { this.title = title; return this; }
+    public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
+    public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
+    public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
+    public MarkerOptions flat(boolean flat) { this.flat = flat; return this; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Maps' PolylineOptions: the points, width, colour and geodesic flag of a line.
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+    final List<LatLng> points = new ArrayList<>();
+    float width = 10;
+    int color = 0xFF000000;
+    boolean geodesic;
+
+    public PolylineOptions add(LatLng point) { points.add(point); return this; }
+    public PolylineOptions width(float width) { this.width = width; return this; }
+    public PolylineOptions color(int color) { this.color = color; return this; }
+    public PolylineOptions geodesic(boolean geodesic) { this.geodesic = geodesic; return this; }
+}

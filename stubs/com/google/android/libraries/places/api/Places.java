@@ -1,0 +1,18 @@
+// Stand-in for the Places SDK's Places: holds the API key it is initialized with.
+package com.google.android.libraries.places.api;
+
+import android.content.Context;
+
+public final class Places {
+    private static String apiKey;
+
+    private Places() {}
+
+    public static void initialize(Context context, String key) {
+        apiKey = key;
+    }
+
+    public static boolean isInitialized() {
+        return apiKey != null;
+    }
+}
