@@ -228,10 +228,12 @@ public class Func {
 
     /**
      * Applies the map type chosen in the map dialog, as the dialog itself applies it, and the live
-     * traffic layer when it was turned on. Nothing chosen yet means normal.
+     * traffic layer when it was turned on. Nothing chosen yet means normal. Returns the tile
+     * overlay laid for waze or osm, so that a later choice can remove it, else null.
      */
-    public static void setMapsStyle(Context context, GoogleMap map) {
+    public static TileOverlay setMapsStyle(Context context, GoogleMap map) {
         String cType = aCfg(Config.CACHE_MAP_TYPE, context);
+        TileOverlay tileOverlay = null;
         switch (cType == null ? "normal" : cType) {
             case "terrain":
                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -244,10 +246,10 @@ public class Func {
                 map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 break;
             case "waze":
-                setMapTile("https://worldtiles1.waze.com/tiles/%d/%d/%d.png", map, context);
+                tileOverlay = setMapTile("https://worldtiles1.waze.com/tiles/%d/%d/%d.png", map, context);
                 break;
             case "osm":
-                setMapTile("https://a.tile.openstreetmap.org/%d/%d/%d.png", map, context);
+                tileOverlay = setMapTile("https://a.tile.openstreetmap.org/%d/%d/%d.png", map, context);
                 break;
             default:
                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -256,6 +258,7 @@ public class Func {
         if ("1".equals(aCfg(Config.CACHE_LIVE_TRAFFIC, context))) {
             map.setTrafficEnabled(true);
         }
+        return tileOverlay;
     }
 
     /**
