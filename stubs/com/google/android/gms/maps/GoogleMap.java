@@ -167,12 +167,18 @@ public class GoogleMap {
         return true;
     }
 
+    private boolean myLocationEnabled;
+
     public boolean isTrafficEnabled() { return trafficEnabled; }
     public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
     public void setBuildingsEnabled(boolean enabled) { buildingsEnabled = enabled; }
     public void setIndoorEnabled(boolean enabled) { indoorEnabled = enabled; }
 
+    public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
+
+    /** As in the real library: no location while the my-location layer is off. */
     public Location getMyLocation() {
+        if (!myLocationEnabled) return null;
         Task<Location> last = LocationServices.getFusedLocationProviderClient(view.getContext()).getLastLocation();
         return last.isSuccessful() ? last.getResult() : null;
     }
