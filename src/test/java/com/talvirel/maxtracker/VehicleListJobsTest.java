@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -61,9 +62,8 @@ public class VehicleListJobsTest extends JobTestBase {
     @Test
     public void theListShowsACardPerVehicleColouredByStatusAndRefreshes() {
         openList("budi");
-        List<String> texts = visibleTexts(list);
         assertEquals(List.of("Toyota Avanza - B 1234 XYZ", "IMEI : 860000000000658", "Mitsubishi L300 - B 5678 ABC",
-                "IMEI : 860000000000659", "Isuzu Elf - B 9012 DEF", "IMEI : 860000000000660"), texts);
+                "IMEI : 860000000000659", "Isuzu Elf - B 9012 DEF", "IMEI : 860000000000660"), visibleTexts(list));
         assertEquals(app.getColor(R.color.colorGreen), colour("B 1234 XYZ"));
         assertEquals(app.getColor(R.color.colorOrange), colour("B 5678 ABC"));
         assertEquals(app.getColor(R.color.colorRed), colour("B 9012 DEF"));
@@ -73,23 +73,18 @@ public class VehicleListJobsTest extends JobTestBase {
         waitFor(() -> icon.getDrawable() != null);
 
         server.model().car("660").nopol = "B 1 NEW";
-        shadowOf(home).clickMenuItem(R.id.action_refresh);
-        waitFor(() -> visibleTexts(list).contains("Isuzu Elf - B 1 NEW"));
+        refresh();
+        assertTrue(visibleTexts(list).contains("Isuzu Elf - B 1 NEW"));
         // The polling service that Home starts redraws the list by itself.
         server.model().car("660").nopol = "B 2 NEW";
         poll();
         waitFor(() -> visibleTexts(list).contains("Isuzu Elf - B 2 NEW"));
     }
 
-    /** Runs the polling service as the system would, until its first answer is in. */
-    private static void poll() {
-        Robolectric.buildService(GPSService.class).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void aFailedOrEmptyAnswerKeepsWhatTheListAndTheDetailShow() {
         openList("budi");
+        // A car without any fix makes the server fail.
         server.model().history.get("658").clear();
         refresh();
         assertEquals("Terjadi kesalahan saat mengirim data, coba lagi nanti", ShadowToast.getTextOfLatestToast());
@@ -101,14 +96,10 @@ public class VehicleListJobsTest extends JobTestBase {
         assertEquals(List.of("Toyota Avanza - B 1234 XYZ", "35 km/h", "12,345.60 km"),
                 List.of(text(detail, R.id.tvUnitType), text(detail, R.id.tvSpeed), text(detail, R.id.tvMileage)));
 
+        // A customer without cars gets an empty list.
         server.model().cars.clear();
         refresh();
         assertEquals(3, plates(list).size());
-    }
-
-    private void refresh() {
-        shadowOf(home).clickMenuItem(R.id.action_refresh);
-        waitFor(() -> home.findViewById(R.id.lyLoading).getVisibility() == View.GONE);
     }
 
     @Test
@@ -312,6 +303,18 @@ public class VehicleListJobsTest extends JobTestBase {
         assertEquals("660", map.getStringExtra("ID"));
     }
 
+    /** Home's Refresh action, until the answer is in. */
+    private void refresh() {
+        shadowOf(home).clickMenuItem(R.id.action_refresh);
+        waitFor(() -> home.findViewById(R.id.lyLoading).getVisibility() == View.GONE);
+    }
+
+    /** Runs the polling service as the system would, until its first answer is in. */
+    private static void poll() {
+        Robolectric.buildService(GPSService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private View card(String nopol) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
@@ -335,9 +338,12 @@ public class VehicleListJobsTest extends JobTestBase {
         return texts;
     }
 
-    private static String text(Object screen, int id) {
-        View view = screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((android.app.Activity) screen).findViewById(id);
-        return ((TextView) view).getText().toString();
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private Dialog openCommandSheet() {
