@@ -60,7 +60,7 @@ public class PhotosReportActivity extends AppCompatActivity {
 
     private void loadData() {
         Map<String, String> vaData = new HashMap<>();
-        vaData.put("idcar", "658");
+        vaData.put("idcar", getIntent().getStringExtra("idcar"));
         // Each yyyy-MM-dd day is widened to cover the whole day, so a day D becomes D 00:00:00
         // through D 23:59:59.
         vaData.put("datetimeawal", getIntent().getStringExtra("cDate1") + " 00:00:00");
