@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step (run by the pom at generate-sources): unpacks the AARs that Maven copied into
 # target/aar/{main,test}, puts their classes on the class path (target/classes, target/test-classes),
-# and links src/main/res with the AARs' res/ through Debian's aapt into target/resources.ap_,
+# and links src/main/res and assets with the AARs' res/ and assets/ through Debian's aapt into target/resources.ap_,
 # writing R.java for the app and for each library package into target/generated-sources/aapt.
 set -euo pipefail
 BASE=$1 T=$2
