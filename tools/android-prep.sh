@@ -37,6 +37,7 @@ for d in $(ls -d "$T"/aar-unpacked/main/*/ | sort); do
 done
 assets=()
 [ -d "$BASE/src/main/assets" ] && assets+=(-A "$BASE/src/main/assets")
+for d in "$T"/aar-unpacked/main/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); done # as the merger joins the AARs' assets
 rm -rf "$T/generated-sources/aapt" && mkdir -p "$T/generated-sources/aapt"
 cmd=(aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -I $FRAMEWORK "${res[@]}"
      "${assets[@]}" --extra-packages "$(IFS=:; echo "${packages[*]}")" -J "$T/generated-sources/aapt" -F "$T/resources.ap_")
