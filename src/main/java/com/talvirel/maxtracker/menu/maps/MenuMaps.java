@@ -929,7 +929,10 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
     public void onMapReady(GoogleMap googleMap) {
         System.setProperty("http.agent", "lalalla");
         mMap = googleMap;
-        Func.setMapsStyle(getApplicationContext(), mMap);
+        tileOverlay = Func.setMapsStyle(getApplicationContext(), mMap);
+        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
+        }
         mMap.setMaxZoomPreference(20.0f);
         mMap.getUiSettings().setMapToolbarEnabled(true);
         mMap.setOnMapClickListener(this);
