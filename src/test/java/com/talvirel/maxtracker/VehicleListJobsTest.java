@@ -121,6 +121,9 @@ public class VehicleListJobsTest extends JobTestBase {
     @Test
     public void searchNarrowsByPlateOrTypeAndHoldsOffTheAutomaticRefresh() {
         openList("budi");
+        // The list loads twice as it opens (onActivityCreated and onResume); let the second answer land first.
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         SearchView search = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("l300", false);
         waitFor(() -> plates(list).equals(List.of("Mitsubishi L300 - B 5678 ABC")));
