@@ -128,7 +128,7 @@ public class TrackerServer {
     }
 
     /** The answer of one endpoint: a String goes out as plain text, anything else as JSON; null is a 404. */
-    private Object answer(String name, Map<String, String> f) {
+    protected Object answer(String name, Map<String, String> f) {
         String idcustomer = f.get("idcustomer");
         Car car = model.car(f.get("idcar"));
         Customer customer = model.customer(idcustomer);

@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.server.Model;
@@ -44,15 +47,26 @@ import standin.server.TrackerServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
     protected static TrackerServer server;
+    /** Endpoints that answer with the given text instead, as a failing server does (null: an HTTP 500); cleared per test. */
+    protected static final Map<String, String> brokenAnswers = Collections.synchronizedMap(new HashMap<>());
     protected Application app;
 
     @Before
     public void startHost() throws Exception {
         if (server == null) {
-            server = new TrackerServer(URI.create(Config.HTTP_URL).getPort());
+            server = new TrackerServer(URI.create(Config.HTTP_URL).getPort()) {
+                @Override
+                protected Object answer(String name, Map<String, String> f) {
+                    if (!brokenAnswers.containsKey(name)) return super.answer(name, f);
+                    String text = brokenAnswers.get(name);
+                    if (text == null) throw new IllegalStateException("broken " + name);
+                    return text;
+                }
+            };
             server.start();
         }
         server.reset();
+        brokenAnswers.clear();
         app = RuntimeEnvironment.getApplication();
         MobilBUS.setNull();
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.INTERNET);
