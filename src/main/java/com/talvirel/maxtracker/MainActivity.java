@@ -227,6 +227,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 Func.stopMISSService(getApplicationContext());
                 MobilBUS.setNull();
                 startActivity(new Intent(getApplicationContext(), Login.class));
+                finish();
             }
 
             @Override
@@ -240,6 +241,8 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     protected void onResume() {
 
         super.onResume();
+        // Registering again would add a second entry for the same receiver, so the earlier one goes first.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver, intentFilter);
 
         // clear the notification area when the app is opened

@@ -134,15 +134,17 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     catch (JsonSyntaxException jsonS)
                     {
-                        Func.sendCustomKeys(SplashActivity.this.getApplicationContext(), new Gson().toJson(vaData), cCutString, jsonS);
+                        Func.sendCustomKeys(SplashActivity.this.getApplicationContext(), cUsername, cCutString, jsonS);
                         FuncApp.showToast("Failed to check your account, please try again", SplashActivity.this.getApplicationContext());
+                        SplashActivity.this.startActivity(new Intent(SplashActivity.this, Login.class));
                     }
                 }
                 else
                 {
                     FuncApp.showLog("apaan ");
-                    Func.sendCustomKeys(SplashActivity.this.getApplicationContext(), new Gson().toJson(vaData), err.getMessage(), new Throwable("response null"));
+                    Func.sendCustomKeys(SplashActivity.this.getApplicationContext(), cUsername, err.getMessage(), new Throwable("response null"));
                     FuncApp.showToast(FuncHTTP.getReadableErrorMsg(err), SplashActivity.this.getApplicationContext());
+                    SplashActivity.this.startActivity(new Intent(SplashActivity.this, Login.class));
                 }
             }
 

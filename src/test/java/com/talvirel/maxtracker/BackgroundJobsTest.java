@@ -22,6 +22,8 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.talvirel.maxtracker.component.CarMissService;
 import com.talvirel.maxtracker.component.Config;
 import com.talvirel.maxtracker.component.GPSService;
@@ -174,6 +176,7 @@ public class BackgroundJobsTest extends JobTestBase {
         Func.updCfg(Config.CACHE_REMEMBER_ME, "yes", app);
         Func.updCfg(Config.CACHE_USER_MLEBU, "budi", app);
         Func.updCfg(Config.CACHE_PAS_MLEBU, "rahasia", app);
+        long queues = dispatchers();
         Robolectric.buildActivity(SplashActivity.class).setup();
         WorkInfo work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("my_unique_worker").get().get(0);
         assertEquals(WorkInfo.State.ENQUEUED, work.getState());
@@ -190,6 +193,8 @@ public class BackgroundJobsTest extends JobTestBase {
             idle(Duration.ofSeconds(5));
             return notification(11) == null;
         });
+        // The login's and the check's request queues stop once answered.
+        waitFor(() -> dispatchers() <= queues);
         // The next period is due one interval on: the 10 minutes asked for, raised to WorkManager's least.
         waitFor(() -> scheduled(work) != null && scheduled(work).getMinLatencyMillis() > Duration.ofMinutes(14).toMillis());
         assertTrue(scheduled(work).getMinLatencyMillis() <= PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS);
@@ -198,6 +203,7 @@ public class BackgroundJobsTest extends JobTestBase {
     @Test
     public void carMissJobChecksAndFinishesWhenTheServerAnswers() {
         signIn("budi");
+        long queues = dispatchers();
         CarMissService job = Robolectric.buildService(CarMissService.class,
                 new Intent("com.firebase.jobdispatcher.ACTION_EXECUTE").putExtra("tag", "miss")).create().startCommand(0, 1).get();
         assertEquals("Checking miss car", notification(11).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -205,15 +211,25 @@ public class BackgroundJobsTest extends JobTestBase {
         assertNotNull(notification(11));
         idle(Duration.ofSeconds(5));
         assertNull(notification(11));
+        waitFor(() -> dispatchers() <= queues);
     }
 
     @Test
     public void missServiceOnceStartedPollsTheCustomersVehicles() {
         signIn("budi");
-        Robolectric.buildService(MissService.class).create().startCommand(0, 1);
+        long queues = dispatchers();
+        ServiceController<MissService> miss = Robolectric.buildService(MissService.class).create().startCommand(0, 1);
         assertNull(server.model().car("660").status);
         idle(Duration.ofMillis(Config.DEFAULT_INTERVAL_MISS));
         waitFor(() -> "Miss".equals(server.model().car("660").status));
+        // A second start replaces the request queue; stopping the service stops it.
+        miss.startCommand(0, 2).destroy();
+        waitFor(() -> dispatchers() <= queues);
+    }
+
+    /** Volley's live dispatcher threads, five a request queue. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher || t instanceof CacheDispatcher).count();
     }
 
     private static void idle(Duration duration) {

@@ -167,4 +167,23 @@ public class HomeJobsTest extends JobTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> screen(main).containsAll(List.of("All Vehicle", "Toyota Avanza - B 1234 XYZ", "Isuzu Elf - B 9012 DEF")));
     }
+
+    @Test
+    public void theOlderMainScreenToastsAPushOnceAfterComingBackAndClosesAtLogout() {
+        signIn("budi");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> screen(main).contains("Toyota Avanza - B 1234 XYZ"));
+        controller.pause().resume();
+        int toasts = ShadowToast.shownToastCount();
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent(FirebaseMessagingService.ACTION_MESSAGE)
+                .putExtra("from", "/topics/global").putExtra("type", "guard").putExtra("title", "Guard")
+                .putExtra("message", "Guard alert B 5678 ABC").putExtra("datetime", "2024-03-05 10:00:00")).create().startCommand(0, 1);
+        waitFor(() -> "Notification: Guard alert B 5678 ABC - 2024-03-05 10:00:00".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        shadowOf(main).clickMenuItem(R.id.action_logout);
+        waitFor(main::isFinishing);
+        assertEquals(Login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -38,6 +38,7 @@ import com.talvirel.maxtracker.menu.other.AboutApp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,6 +77,22 @@ public class SessionJobsTest extends JobTestBase {
         assertNull(cfg(Config.CACHE_REMEMBER_ME));
         assertNull(cfg(Config.CACHE_PAS_MLEBU));
         assertEquals(WorkInfo.State.CANCELLED, missWork().getState());
+    }
+
+    @Test
+    public void aRememberedLoginThatCannotBeCheckedOpensLoginAndReportsNoPassword() {
+        remember("budi", "rahasia");
+        brokenAnswers.put("login", null);
+        Activity splash = launch();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(Login.class.getName(), next(splash));
+
+        brokenAnswers.put("login", "Warning: database busy");
+        Activity again = launch();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(Login.class.getName(), next(again));
+        assertEquals("Failed to check your account, please try again", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("rahasia")));
     }
 
     @Test
@@ -213,6 +230,7 @@ public class SessionJobsTest extends JobTestBase {
         Activity settings = openSettings();
         clickRow(settings, "Logout");
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertTrue((shadowOf(settings).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Activity splash = follow(settings);
         assertTrue(splash instanceof SplashActivity);
         assertEquals(Login.class.getName(), next(splash));

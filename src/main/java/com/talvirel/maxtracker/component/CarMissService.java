@@ -125,7 +125,7 @@ public class CarMissService extends JobService {
 
                     }
                     FuncApp.showLog("asdasd return berhasil " + response);
-                    jobFinished(params, true);
+                    jobFinished(params, false);
 
                 }, error -> {
             if (notificationManager == null) {
@@ -157,6 +157,8 @@ public class CarMissService extends JobService {
         stringRequest.setRetryPolicy(retryPolicy);
 
         queue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue jobQueue = queue;
+        jobQueue.addRequestFinishedListener(done -> jobQueue.stop());
         queue.add(stringRequest);
 
     }

@@ -68,7 +68,7 @@ public class GPSService extends Service {
 
         FuncApp.showLog("Service gps start");
         gson = new Gson();
-        handler = new Handler();
+        if (handler == null) handler = new Handler();
         handler.postDelayed(runnable, 900);
         go = new Intent();
         go.setAction("SERVICE_GPS");
@@ -85,10 +85,12 @@ public class GPSService extends Service {
     public void onDestroy() {
         super.onDestroy();
         if(handler!=null && runnable!=null)handler.removeCallbacks(runnable);
+        if (queue != null) queue.stop();
     }
 
     private void initHttp(){
         FuncApp.showLog("bolomakaroni res0 ");
+        if (queue != null) queue.stop();
         queue = Volley.newRequestQueue(getApplicationContext());
 
         final String IdCustomer = Func.aCfg(Config.CACHE_IDCUSTOMER,getApplicationContext());

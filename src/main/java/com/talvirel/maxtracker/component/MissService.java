@@ -54,7 +54,7 @@ public class MissService extends Service {
 
         final String idCustomer = Func.aCfg(Config.CACHE_IDCUSTOMER,getApplicationContext());
 
-        handler = new Handler();
+        if (handler == null) handler = new Handler();
         handler.postDelayed(runnable,Config.DEFAULT_INTERVAL_MISS);
         vaData = new HashMap<>();
         vaData.put("idcustomer",idCustomer);
@@ -82,6 +82,7 @@ public class MissService extends Service {
         request.setTag("SERVICE");
         request.setRetryPolicy(policy);
 
+        if (queue != null) queue.stop();
         queue = Volley.newRequestQueue(getApplicationContext());
     }
 
@@ -89,5 +90,6 @@ public class MissService extends Service {
     public void onDestroy() {
         super.onDestroy();
         if(handler!=null && runnable!=null)handler.removeCallbacks(runnable);
+        if (queue != null) queue.stop();
     }
 }

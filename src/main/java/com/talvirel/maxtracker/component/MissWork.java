@@ -193,6 +193,7 @@ public class MissWork extends Worker {
         request.setRetryPolicy(policy);
 
         queue = Volley.newRequestQueue(getApplicationContext());
+        queue.addRequestFinishedListener(done -> queue.stop());
         queue.add(request);
 
     }
@@ -250,6 +251,7 @@ public class MissWork extends Worker {
         request.setRetryPolicy(policy);
 
         queue = Volley.newRequestQueue(getApplicationContext());
+        queue.addRequestFinishedListener(done -> queue.stop());
         queue.add(request);
     }
     @NonNull

@@ -112,9 +112,13 @@ public class FuncHTTP {
         private void DoRequest()
         {
             cURL_=(this.cURL==null) ? Config.HTTP_URL : this.cURL;
-            // Each request gets its own new queue, so cancelRequest reaches only requests added
-            // through this object.
-            queue= Volley.newRequestQueue(this.context);
+            // Each request gets its own new queue, stopped once the request is done, so cancelRequest
+            // reaches only requests added through this object. The offline-posting constructor's
+            // queue is the caller's, and stays as it is.
+            if (!isPostingOffline) {
+                queue= Volley.newRequestQueue(this.context);
+                queue.addRequestFinishedListener(request -> queue.stop());
+            }
             FuncApp.showLog("Bima Requestnya "+this.cData);
             FuncApp.showLog("Bima url "+cURL_);
 
@@ -248,10 +252,13 @@ public class FuncHTTP {
                 {
                     sResult.append(cTemp);
                 }
+                mReader.close();
+                mUrlConn.disconnect();
 
                 return sResult.toString();
             }
 
+            mUrlConn.disconnect();
             return new StringBuilder().toString();
 
         }catch (Exception e)

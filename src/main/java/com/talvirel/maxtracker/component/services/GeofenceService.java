@@ -76,8 +76,9 @@ public class GeofenceService  extends Service {
         super.onStartCommand(paramIntent, paramInt1, paramInt2);
         FuncApp.showLog("Service gps start");
         gson   = new Gson();
-        handler = new Handler();
+        if (handler == null) handler = new Handler();
         handler.postDelayed( runnable, 900);
+        if (queue != null) queue.stop();
         queue   = Volley.newRequestQueue(this.getApplicationContext());
         // This runs before the first tick can fire, because the posted runnable waits on this
         // main-thread handler until onStartCommand returns. doLoadMobil therefore finds reqGeo
@@ -422,6 +423,7 @@ public class GeofenceService  extends Service {
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
         }
+        if (queue != null) queue.stop();
     }
 
     private void doLoadMobil() {

@@ -175,6 +175,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 }else {
                     restart.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    restart.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(restart);
                 }
             }
