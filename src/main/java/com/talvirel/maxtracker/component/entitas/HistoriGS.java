@@ -199,9 +199,9 @@ public class HistoriGS implements Parcelable {
     }
 
     /**
-     * The layout is six strings, then two doubles, then six ints. The Parcel constructor must read
-     * the same types in the same order. Reading an int where a double was written misaligns every
-     * value that follows.
+     * The layout is six strings, two doubles, six ints, then the five sensor strings. The Parcel
+     * constructor must read the same types in the same order. Reading an int where a double was
+     * written misaligns every value that follows.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -220,6 +220,11 @@ public class HistoriGS implements Parcelable {
         dest.writeInt(this.gpssatelite);
         dest.writeInt(this.gpspositioned);
         dest.writeInt(this.gpsrealtime);
+        dest.writeString(this.tank);
+        dest.writeString(this.temp);
+        dest.writeString(this.ADCVolt);
+        dest.writeString(this.ADCTemp);
+        dest.writeString(this.ADCFuel);
     }
 
     /**
@@ -231,7 +236,7 @@ public class HistoriGS implements Parcelable {
 
     /**
      * Must stay in step with writeToParcel: the strings first, then lat and lng as doubles, then
-     * the six ints.
+     * the six ints and the sensor strings.
      */
     protected HistoriGS(Parcel in) {
         this.idcar = in.readString();
@@ -248,5 +253,10 @@ public class HistoriGS implements Parcelable {
         this.gpssatelite = in.readInt();
         this.gpspositioned = in.readInt();
         this.gpsrealtime = in.readInt();
+        this.tank = in.readString();
+        this.temp = in.readString();
+        this.ADCVolt = in.readString();
+        this.ADCTemp = in.readString();
+        this.ADCFuel = in.readString();
     }
 }
