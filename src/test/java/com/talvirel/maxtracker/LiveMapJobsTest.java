@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
@@ -41,6 +43,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -98,7 +101,7 @@ public class LiveMapJobsTest extends MapJobsTestBase {
         waitFor(() -> MobilBUS.getInstance().getVaMobil().get(0).getSpeed() == 50);
         idleFor(4000);
         waitFor(() -> pixel(avanza) == 0xFF155FA0);
-        // The marker glides there; its last 16 ms frame may overrun the fix by a few metres.
+        // The marker glides there.
         assertEquals(-6.1790, avanza.getPosition().latitude, 1e-4);
         assertEquals(106.7600, avanza.getPosition().longitude, 1e-4);
         assertEquals(106.7600, map.getCameraPosition().target.longitude, 1e-4);
@@ -130,6 +133,28 @@ public class LiveMapJobsTest extends MapJobsTestBase {
     }
 
     @Test
+    public void geofencesWithAMissingOrMalformedColourAreDrawnInTheDefaultColour() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        server.model().geofences.get(0).color = null;
+        server.model().geofences.get(1).color = "#FF8C0";
+        openMap("658");
+        waitFor(() -> map.getMarkers().size() == 7);
+        assertEquals(0xFFFF0000, map.getCircles().get(0).getStrokeColor());
+        assertEquals(0xFFFF0000, map.getPolygons().get(0).getStrokeColor());
+        assertEquals(0x44FF0000, map.getPolygons().get(0).getFillColor());
+    }
+
+    @Test
+    public void withoutTheLocationPermissionEveryGeofenceIsStillDrawnWithItsMarker() {
+        openMap("658");
+        waitFor(() -> map.getMarkers().size() == 7);
+        assertEquals("Kantor", map.getCircles().get(0).getTag());
+        assertEquals("Gudang", map.getPolygons().get(0).getTag());
+        assertAt(new LatLng(-6.2231, 106.8458), marker("Kantor").getPosition());
+        assertEquals(-6.28125, marker("Gudang").getPosition().latitude, 1e-9);
+    }
+
+    @Test
     public void previousNextAndAllVehiclesAndZoom() {
         // A phone's screen, which has room for the padding that "all vehicles" leaves around them.
         RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi");
@@ -158,12 +183,20 @@ public class LiveMapJobsTest extends MapJobsTestBase {
     }
 
     @Test
-    public void withNoVehiclesLoadedTheArrowsSayTheListIsEmpty() {
+    public void withNoVehiclesLoadedTheButtonsSayThereIsNoVehicle() {
         signIn("budi");
         MenuMaps screen = Robolectric.buildActivity(MenuMaps.class, new Intent(app, MenuMaps.class).putExtra("ID", "658")).setup().get();
         mapOf(screen);
         screen.findViewById(R.id.btnCarDown).performClick();
         assertEquals("Car is empty ", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.btnCarAll).performClick();
+        assertEquals("Car is empty ", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.btnCall).performClick();
+        assertEquals("Error : marker is not a vehicle", ShadowToast.getTextOfLatestToast());
+        // A tap on the map, with no vehicle's info window to show, leaves the screen as it is.
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -242,17 +275,34 @@ public class LiveMapJobsTest extends MapJobsTestBase {
 
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_focus));
         assertEquals("Unable to fetch the current location", ShadowToast.getTextOfLatestToast());
+        placePhone();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_focus));
+        assertAt(new LatLng(-6.21, 106.85), map.getCameraPosition().target);
+    }
+
+    private void placePhone() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(-6.21);
         here.setLongitude(106.85);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    @Test
+    public void myLocationAsksForTheLocationPermissionThenFindsThePhone() {
+        MenuMaps screen = openMap("658");
+        placePhone();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_focus));
+        assertTrue(Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_focus));
         assertAt(new LatLng(-6.21, 106.85), map.getCameraPosition().target);
     }
 
     @Test
     public void streetViewOfTheVehicleFromThePanelAndFromItsDetails() {
+        // Kantor's marker stands on the L300's spot and would take the tap: it is moved aside.
+        server.model().geofences.get(0).lat = "-6.2331";
         MenuMaps screen = openMap("658");
         screen.findViewById(R.id.btnStreetView).performClick();
         MenuStreetview street = follow(screen);
@@ -266,6 +316,18 @@ public class LiveMapJobsTest extends MapJobsTestBase {
         detail.findViewById(R.id.btnStreet).performClick();
         MenuStreetview street2 = follow(screen);
         waitFor(() -> visibleTexts(street2.getWindow().getDecorView()).contains("Street View -6.22306, 106.8458"));
+    }
+
+    @Test
+    public void withAGeofenceTappedTheAlarmMenuListsTheAlarmsOfEveryVehicle() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MenuMaps screen = openMap("658");
+        waitFor(() -> map.getMarkers().size() == 7);
+        map.moveCamera(CameraUpdateFactory.newLatLng(marker("Gudang").getPosition()));
+        tap(marker("Gudang"));
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_alarm));
+        MenuListAlarm alarms = follow(screen);
+        assertEquals("Alarm Report", alarms.getSupportActionBar().getTitle().toString());
     }
 
     @Test

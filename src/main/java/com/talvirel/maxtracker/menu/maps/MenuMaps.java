@@ -226,11 +226,15 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
         mView.btnRestore.setOnClickListener(view -> showLoginCek("RESTORE"));
         mView.btnCut.setOnClickListener(view -> showLoginCek("CUT"));
         mView.btnCall.setOnClickListener(view -> {
-            MobilGS mobilGS = vaMap.get(cID).mobilGS;
-            String uri = "tel:" + mobilGS.getSimcard();
-            Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse(uri));
-            startActivity(intent);
+            if (vaMap.get(cID) != null) {
+                MobilGS mobilGS = vaMap.get(cID).mobilGS;
+                String uri = "tel:" + mobilGS.getSimcard();
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse(uri));
+                startActivity(intent);
+            } else {
+                FuncApp.showToast("Error : marker is not a vehicle", getApplicationContext());
+            }
         });
         changeColor();
         mView.btnCarUp.setOnClickListener(new View.OnClickListener() {
@@ -439,8 +443,8 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed
-                        / duration);
+                float t = Math.min(1f, interpolator.getInterpolation((float) elapsed
+                        / duration));
                 double lng = t * toPosition.longitude + (1 - t)
                         * startLatLng.longitude;
                 double lat = t * toPosition.latitude + (1 - t)
@@ -487,7 +491,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
             public void run() {
                 FuncApp.showLog("dadada ");
                 elapsed = SystemClock.uptimeMillis() - start;
-                t = elapsed / 3000f;
+                t = Math.min(1f, elapsed / 3000f);
                 LatLng currentPosition = new LatLng(
                         startPosition.latitude * (1 - t) + finalPosition.latitude * t,
                         startPosition.longitude * (1 - t) + finalPosition.longitude * t);
@@ -656,6 +660,10 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
     }
 
     private void showAllCar() {
+        if (vaCarMerker.isEmpty()) {
+            FuncApp.showToast("Car is empty ", getApplicationContext());
+            return;
+        }
         showAll = true;
         final LatLngBounds.Builder builder = new LatLngBounds.Builder();
         mView.btnCarAll.setImageResource(R.drawable.ic_detail_location);
@@ -800,13 +808,13 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
         int mFillColor = 0x44FF0000;
         FuncApp.showLog("AMP " + vaGeofence.size());
         for (GeoenceGS gs : vaGeofence) {
-            if (gs.getColor() != null && !gs.getColor().isEmpty()) {
-                String mStr = gs.getColor();
-                mFillColor = Color.parseColor("#" + mStr.replace("#", "70"));
-            }
             try {
+                if (gs.getColor() != null && !gs.getColor().isEmpty()) {
+                    String mStr = gs.getColor();
+                    mFillColor = Color.parseColor("#" + mStr.replace("#", "70"));
+                }
                 mColor  = Color.parseColor(gs.getColor());
-            }catch (StringIndexOutOfBoundsException e){
+            }catch (StringIndexOutOfBoundsException | IllegalArgumentException | NullPointerException e){
                 FuncApp.showToast("Failed to load geofence color, using default color.", getApplicationContext());
             }
             LatLng sydney = new LatLng(gs.getLat(), gs.getLng());
@@ -838,9 +846,6 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
                         .strokeWidth(3.0f);
                 mMap.addCircle(builder).setTag(gs.getNama());
                 Log.d(TAG, "addGeofence");
-                if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
             }
 
             MarkerOptions marker = new MarkerOptions().position(sydney);
@@ -909,7 +914,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
                     }.getType();
                     final ArrayList<GeoenceGS> vaPoiTmp = gson.fromJson(cResponse, listType);
                     if (vaPoiTmp != null) {
-                        vaPoi.clear();
+                        vaGeofence.clear();
                         if (vaPoiTmp.size() > 0) {
                             vaGeofence.addAll(vaPoiTmp);
                             makeGeofence();
@@ -1014,7 +1019,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
 
     @Override
     public void onMapClick(LatLng latLng) {
-        if (cID != null) {
+        if (cID != null && vaMap.get(cID) != null) {
             vaMap.get(cID).getMarker().showInfoWindow();
         }
     }
@@ -1065,7 +1070,9 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
         switch (item.getItemId()) {
             case R.id.action_focus:
                 if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
+                } else if (mMap != null) {
+                    mMap.setMyLocationEnabled(true);
                 }
                 if (mMap == null) {
                     FuncApp.showToast("Unable to iniziale map, please update your Google Play Service ", getApplicationContext());
@@ -1093,7 +1100,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
             case R.id.action_alarm:
                 Intent intent = new Intent(getApplicationContext(), MenuListAlarm.class);
                 intent.putExtra("car", cID);
-                intent.putExtra("nopol", Objects.requireNonNull(vaMap.get(cID)).getMobilGS().getNopol());
+                intent.putExtra("nopol", vaMap.get(cID) != null ? vaMap.get(cID).getMobilGS().getNopol() : null);
                 startActivity(intent);
                 break;
             case android.R.id.home:
