@@ -162,6 +162,39 @@ public class PlaybackJobsTest extends MapJobsTestBase {
     }
 
     @Test
+    public void atTwiceTheSpeedTheRunEndsWithItsLastFixAndPlayStartsAgain() {
+        openPlayback("658");
+        loadMorning();
+        screen.findViewById(R.id.btnSpeed).performClick();
+        screen.findViewById(R.id.btnPlay).performClick();
+        // 18 fixes of 150 ms, and a second for the marker's last glide.
+        idleFor(18 * 150 + 1200);
+        assertTrue(text(R.id.tvDate).endsWith(" 08:37:00"));
+        screen.findViewById(R.id.btnPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(R.id.tvDate).endsWith(" 07:10:00"));
+    }
+
+    @Test
+    public void aFixWithoutTheEngineStateCountsTheEngineFromTheNextOne() {
+        server.model().history.get("658").stream().filter(p -> p.tanggal.endsWith("07:10:00")).forEach(p -> p.acc = null);
+        openPlayback("658");
+        loadMorning();
+        assertEquals("00:08:00", text(R.id.tvEngineTime));
+    }
+
+    @Test
+    public void geofencesWithAMissingOrMalformedColourAreDrawnInTheDefaultColour() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        server.model().geofences.get(0).color = null;
+        server.model().geofences.get(1).color = "#FF8C0";
+        openPlayback("658");
+        waitFor(() -> !map.getPolygons().isEmpty());
+        assertEquals(0xFFFF0000, map.getCircles().get(0).getStrokeColor());
+        assertEquals(0xFFFF0000, map.getPolygons().get(0).getStrokeColor());
+    }
+
+    @Test
     public void aParkingStopShowsItsDetailsAndOpensStreetView() {
         openPlayback("658");
         loadMorning();

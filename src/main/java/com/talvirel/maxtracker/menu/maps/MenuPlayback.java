@@ -1,10 +1,8 @@
 package com.talvirel.maxtracker.menu.maps;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -30,7 +28,6 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.VolleyError;
@@ -134,8 +131,7 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
     // Playback Speed Movement
     int nStatusSpeed = 2;
     /**
-     * Delay per point at 1x. It is also the per-point unit in the playback duration in
-     * initPlaback.
+     * Delay per point at 1x.
      */
     private final long nSpeedNormal = 600;
     private long nSpeedPlayback = nSpeedNormal;
@@ -216,14 +212,14 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
                 show(getFragmentManager(), "dateto"));
 
         mView.etTime1.setOnClickListener(view -> TimePickerDialog.newInstance(MenuPlayback.this,
-                now.get(Calendar.HOUR),
+                now.get(Calendar.HOUR_OF_DAY),
                 now.get(Calendar.MINUTE),
                 now.get(Calendar.SECOND),
                 true
         ).show(getFragmentManager(), "timefrom"));
 
         mView.etTime2.setOnClickListener(view -> TimePickerDialog.newInstance(MenuPlayback.this,
-                now.get(Calendar.HOUR),
+                now.get(Calendar.HOUR_OF_DAY),
                 now.get(Calendar.MINUTE),
                 now.get(Calendar.SECOND),
                 true
@@ -552,13 +548,13 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     /**
-     * Total run time is the number of remaining points times 600 ms plus 1000 ms. It always uses
-     * nSpeedNormal, whatever speed is chosen. For 100 points from the start that is 61,000 ms;
-     * resuming at index 40 gives 60 × 600 + 1000 = 37,000 ms.
+     * Total run time is the number of remaining points times the chosen speed's delay plus
+     * 1000 ms. At 1x, 100 points from the start take 61,000 ms; resuming at index 40 gives
+     * 60 × 600 + 1000 = 37,000 ms.
      */
     private void initPlaback() {
         final long start = SystemClock.uptimeMillis();
-        long nDuration = (nPlayback > 0 ? vaHistori.size() - nPlayback : vaHistori.size()) * nSpeedNormal + 1000;
+        long nDuration = (nPlayback > 0 ? vaHistori.size() - nPlayback : vaHistori.size()) * nSpeedPlayback + 1000;
 
         final Interpolator interpolator = new LinearInterpolator();
 
@@ -615,10 +611,10 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
                 // range.
                 nPlayback++;
                 FuncApp.showLog("PLAYBACK PRG " + nPlayback);
-                // The loop ends when the elapsed time runs out, not when the index passes the last
-                // point. At 2x and faster the index reaches the end first, so later ticks skip the
-                // display block and only count up until the time is used.
-                if (t < 1.0) {
+                // The loop ends once the elapsed time runs out and the index has passed the last
+                // point. The last second's ticks skip the display block and only count up, while
+                // the marker finishes its glide to the last point.
+                if (t < 1.0 || nPlayback < vaHistori.size()) {
                     FuncApp.showLog("PLAYBACK PRG " + nPlayback + " delay");
                     playbackService.postDelayed(this, nSpeedPlayback);
                 } else {
@@ -661,8 +657,8 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
                 if (!isPlaybackRunning) return;
 
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed
-                        / duration);
+                float t = Math.min(1f, interpolator.getInterpolation((float) elapsed
+                        / duration));
                 double lng = t * toPosition.longitude + (1 - t)
                         * startLatLng.longitude;
                 double lat = t * toPosition.latitude + (1 - t)
@@ -846,11 +842,11 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
                     }
                 } else {
                     HistoriGS mOld = vaHistori.get(i - 1);
-                    if (mOld.getAcc().equals("Off") && histori.getAcc().equals("On")) {
+                    if (!"On".equals(mOld.getAcc()) && histori.getAcc().equals("On")) {
                         nAcc = histori.getTanggal();
                     }
 
-                    if (mOld.getAcc().equals("On") && histori.getAcc().equals("Off")) {
+                    if ("On".equals(mOld.getAcc()) && histori.getAcc().equals("Off")) {
                         // The result is formatted below as milliseconds, so getDiffDate values are
                         // summed as milliseconds.
                         nAccTime = nAccTime + Func.getDiffDate(nAcc, histori.getTanggal());
@@ -1040,7 +1036,7 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
                     ArrayList<GeoenceGS> vaData = gson.fromJson(cResponse, type);
 
                     if (vaData != null) {
-                        vaPoi.clear();
+                        vaGeofence.clear();
                         if (vaData.size() > 0) {
                             vaGeofence.addAll(vaData);
                             makeGeofence();
@@ -1071,19 +1067,19 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
         for (GeoenceGS geoence : vaGeofence) {
 
             // for color inside geofence
-            if (geoence.getColor() != null && !geoence.getColor().isEmpty()) {
-                // Builds an ARGB fill from the "#RRGGBB" color by putting alpha 70 in front of it.
-                // For example "#FF0000" becomes "#70FF0000", a fill about 44% opaque. If the color
-                // is empty this step is skipped and the fill from the previous geofence, or the
-                // default, is kept.
-                String cColor = "#" + geoence.getColor().replace("#", "70");
-                nColor2 = Color.parseColor(cColor);
-            }
-
-            // for color border
             try {
+                if (geoence.getColor() != null && !geoence.getColor().isEmpty()) {
+                    // Builds an ARGB fill from the "#RRGGBB" color by putting alpha 70 in front of it.
+                    // For example "#FF0000" becomes "#70FF0000", a fill about 44% opaque. If the color
+                    // is empty this step is skipped and the fill from the previous geofence, or the
+                    // default, is kept.
+                    String cColor = "#" + geoence.getColor().replace("#", "70");
+                    nColor2 = Color.parseColor(cColor);
+                }
+
+                // for color border
                 nColor = Color.parseColor(geoence.getColor());
-            } catch (StringIndexOutOfBoundsException err) {
+            } catch (StringIndexOutOfBoundsException | IllegalArgumentException | NullPointerException err) {
                 FuncApp.showToast("Failed to load geofence color, using default color.", getApplicationContext());
             }
 
@@ -1119,10 +1115,6 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
                 Circle circle = mMap.addCircle(circleOptions);
                 circle.setTag(geoence.getNama());
                 Log.d("Playbac", "addGeofence");
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
-                        PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
             }
 
             MarkerOptions marker = new MarkerOptions().position(latLng);
@@ -1273,6 +1265,13 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
         }
 
         builder.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        isPlaybackRunning = false;
+        stopPlayback(false);
     }
 
     @Override
