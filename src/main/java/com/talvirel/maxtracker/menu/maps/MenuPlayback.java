@@ -513,7 +513,7 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     /**
-     * Used by both pause and stop. It only removes the queued tick; callers reset the index and
+     * Used by pause, stop and onDestroy. It only removes the queued tick; callers reset the index and
      * the icons.
      */
     private void stopPlayback(boolean isPause) {
