@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Address;
 import android.os.SystemClock;
@@ -43,8 +44,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -80,6 +85,28 @@ public class GeofenceJobsTest extends JobTestBase {
         server.model().geofences.get(server.model().geofences.size() - 1).nama = "Area 19 renamed";
         list.scrollBy(0, 100000);
         waitFor(() -> visibleTexts(list).contains("Area 19 renamed"));
+    }
+
+    @Test
+    public void aReloadChangesTheListOnlyWhenTheScreenTakesTheAnswer() {
+        openList();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        server.model().geofences.remove(1);
+        listScreen.pause().resume();
+        waitFor(() -> !background.isEmpty());
+        background.get(0).run();
+        assertEquals(2, list.getAdapter().getItemCount());
+        waitFor(() -> list.getChildCount() == 1);
+    }
+
+    @Test
+    public void aServerErrorTextInPlaceOfTheGeofencesIsShownAndTheListKept() {
+        openList();
+        brokenAnswers.put("loadgeofence", "Warning: some text");
+        listScreen.pause().resume();
+        waitFor(() -> "Gagal memuat geofence Warning: some text".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list.getChildCount());
     }
 
     @Test
@@ -169,6 +196,68 @@ public class GeofenceJobsTest extends JobTestBase {
         assertEquals(3, posisi.length);
         assertEquals(corners.get(2).latitude + " " + corners.get(2).longitude, posisi[2]);
         assertEquals(3, server.model().geofences.size());
+    }
+
+    @Test
+    public void editingACircleKeepsItsRadiusUntilTheSliderResizesIt() {
+        openList();
+        list.getChildAt(0).performClick();
+        DetailGeofence detail = follow(listScreen.get());
+        MapsGeofence area = chooseArea(detail);
+        drag(area.findViewById(R.id.sbRadius), 0.5f);
+        assertEquals(50, map(area.findViewById(R.id.map)).getCircles().get(0).getRadius(), 0.5);
+        shadowOf(area).clickMenuItem(android.R.id.home);
+
+        area = chooseArea(detail);
+        shadowOf(area).clickMenuItem(R.id.action_save);
+        returnResult(detail, area);
+        detail.findViewById(R.id.btnSave).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("200.0", server.model().geofences.get(0).radius);
+    }
+
+    @Test
+    public void aGeofenceOpensWithOnlyItsOwnVehiclesChecked() {
+        openList();
+        list.getChildAt(0).performClick();
+        DetailGeofence kantor = follow(listScreen.get());
+        check(kantor, "B 9012 DEF");
+        shadowOf(kantor).clickMenuItem(android.R.id.home);
+        listScreen.get().findViewById(R.id.fab).performClick();
+        DetailGeofence fresh = follow(listScreen.get());
+        assertFalse(checked(fresh, "B 1234 XYZ") || checked(fresh, "B 5678 ABC") || checked(fresh, "B 9012 DEF"));
+    }
+
+    @Test
+    public void aGeofenceWithAnEmptyColourOpensInTheDefaultColour() {
+        server.model().geofences.get(0).color = "";
+        openList();
+        list.getChildAt(0).performClick();
+        DetailGeofence detail = follow(listScreen.get());
+        assertEquals("Kantor", ((EditText) detail.findViewById(R.id.etName)).getText().toString());
+        assertEquals(Color.parseColor("#1E90FF"), map(detail.findViewById(R.id.mapView)).getCircles().get(0).getStrokeColor());
+    }
+
+    @Test
+    public void aScreenWithoutLocationLeavesTheMapOfAnEarlierScreenAlone() {
+        openList();
+        list.getChildAt(0).performClick();
+        DetailGeofence first = follow(listScreen.get());
+        GoogleMap firstMap = map(first.findViewById(R.id.mapView));
+        List<Circle> drawn = List.copyOf(firstMap.getCircles());
+        shadowOf(first).clickMenuItem(android.R.id.home);
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        list.getChildAt(0).performClick();
+        DetailGeofence second = follow(listScreen.get());
+        Activity ask = follow(second);
+        ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
+        int[] declined = new int[request.requestedPermissions.length];
+        Arrays.fill(declined, PackageManager.PERMISSION_DENIED);
+        ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, declined);
+        second.findViewById(R.id.imgColor).performClick();
+        pickColour(second, 2);
+        assertEquals(drawn, firstMap.getCircles());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class DetailGeofence extends AppCompatActivity implements OnMapReadyCallb
     private CarGeofenceAdapter carAdapter;
     private ArrayList<MobilGS> vaMobil;
     private FusedLocationProviderClient fusedLocationClient;
-    private static GoogleMap mMap;
+    private GoogleMap mMap;
     private Polygon currentPolygon;
     private LatLng latLng;
 
@@ -186,9 +186,9 @@ public class DetailGeofence extends AppCompatActivity implements OnMapReadyCallb
         if (geoenceGS != null) {
             mView.etName.setText(geoenceGS.getNama());
 
-            // With no stored colour, nColor falls back to the current shadeColor.
-            nColor = geoenceGS.getColor() == null ? shadeColor : Color.parseColor(geoenceGS.getColor());
-            mView.imgColor.setBackgroundColor(geoenceGS.getColor() == null ? shadeColor : Color.parseColor(geoenceGS.getColor()));
+            // With no stored colour (null or empty), nColor falls back to the current shadeColor.
+            nColor = TextUtils.isEmpty(geoenceGS.getColor()) ? shadeColor : Color.parseColor(geoenceGS.getColor());
+            mView.imgColor.setBackgroundColor(TextUtils.isEmpty(geoenceGS.getColor()) ? shadeColor : Color.parseColor(geoenceGS.getColor()));
             mView.swAlertON.setChecked(geoenceGS.isAlertin());
             mView.swAlertOUT.setChecked(geoenceGS.isAlertout());
 
@@ -220,11 +220,12 @@ public class DetailGeofence extends AppCompatActivity implements OnMapReadyCallb
 
         vaMobil.clear();
         vaMobil.addAll(MobilBUS.getInstance().getVaMobil());
+        // The vehicles are shared with earlier geofence screens, so their checks start cleared.
+        for (MobilGS mobil : vaMobil) mobil.setChecked(false);
 
         if (geoenceGS != null) {
             // Stored IMEIs are joined with "#", the same format getVehicle() produces. Checks are
-            // OR-ed, so a vehicle stays checked if it was already checked or if it matches any
-            // stored IMEI.
+            // OR-ed, so a vehicle is checked if it matches any stored IMEI.
             String[] imeis = geoenceGS.getImei().split("#");
             for (String imei : imeis) {
                 for (int i = 0; i < vaMobil.size(); i++) {
@@ -403,8 +404,9 @@ public class DetailGeofence extends AppCompatActivity implements OnMapReadyCallb
 
             if (newGeo.getBentuk().equals("circle")) {
                 latLng = new LatLng(geoenceGS.getLat(), geoenceGS.getLng());
-                // This result can only follow a map click, and that listener is registered in
-                // onMapReady, so mMap is set by the time this runs.
+                // A screen recreated while the area was chosen has no map yet; onMapReady draws
+                // the new area when it comes.
+                if (mMap == null) return;
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
                 mMap.clear();
                 mMap.addCircle(new CircleOptions()
@@ -413,6 +415,7 @@ public class DetailGeofence extends AppCompatActivity implements OnMapReadyCallb
                         .strokeColor(strokeColor)
                         .fillColor(shadeColor));
             } else {
+                if (mMap == null) return;
                 mMap.clear();
                 if (geoenceGS.getPosisi() != null && geoenceGS.getPosisi().length() > 0) {
                     FuncApp.showLog("AMP " + geoenceGS.getPosisi());

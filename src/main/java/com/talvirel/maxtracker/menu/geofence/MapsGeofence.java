@@ -1,7 +1,6 @@
 package com.talvirel.maxtracker.menu.geofence;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
@@ -58,12 +57,12 @@ public class MapsGeofence extends AppCompatActivity implements OnMapReadyCallbac
 
     private ActivityMapsGeofenceBinding mView;
     private static Geocoder geo;
-    private static GoogleMap mMap;
+    private GoogleMap mMap;
     private SupportMapFragment mapFragment;
     private FusedLocationProviderClient fusedLocationClient;
     /**
-     * Circle radius in metres, as Maps circles use. It starts at 100 and is replaced by the seek
-     * bar value when the thumb is released.
+     * Circle radius in metres, as Maps circles use. It starts at 100, or at the radius of the
+     * circle being edited, and is replaced by the seek bar value when the thumb is released.
      */
     private double radius = 100;
     private Circle circle;
@@ -182,7 +181,8 @@ public class MapsGeofence extends AppCompatActivity implements OnMapReadyCallbac
             public void onClick(View view) {
                 vaPolygon.clear();
                 vaMerkerPoli.clear();
-                mMap.clear();
+                if (mMap != null)
+                    mMap.clear();
             }
         });
 
@@ -224,7 +224,7 @@ public class MapsGeofence extends AppCompatActivity implements OnMapReadyCallbac
         rectOptions.strokeWidth(3);
 
         //warna kotak
-        rectOptions.fillColor(Color.CYAN);
+        rectOptions.fillColor(shadeColor);
         polygon = mMap.addPolygon(rectOptions);
 
         if(newLatLng != null)
@@ -259,9 +259,11 @@ public class MapsGeofence extends AppCompatActivity implements OnMapReadyCallbac
             if (geoenceGS.getBentuk().equals("circle")) {
                 LatLng lng = new LatLng(geoenceGS.getLat(), geoenceGS.getLng());
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 16));
-                mMap.addCircle(new CircleOptions()
+                // The stored radius is kept unless the slider moves, and the slider resizes this circle.
+                radius = geoenceGS.getRadius();
+                circle = mMap.addCircle(new CircleOptions()
                         .center(lng)
-                        .radius(geoenceGS.getRadius())
+                        .radius(radius)
                         .strokeColor(strokeColor)
                         .fillColor(shadeColor));
             } else if (geoenceGS.getPosisi() != null && geoenceGS.getPosisi().length() > 0) {
@@ -383,6 +385,8 @@ public class MapsGeofence extends AppCompatActivity implements OnMapReadyCallbac
                 Place place = Autocomplete.getPlaceFromIntent(data);
 
                 currentLatLang = place.getLatLng();
+                // A screen recreated during the search has no map yet.
+                if (mMap == null) return;
                 // The chosen place becomes the centre. It is drawn on top of existing shapes
                 // without clearing them.
                 circle = mMap.addCircle(new CircleOptions()

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.VolleyError;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -161,11 +162,17 @@ public class MenuGeofence extends AppCompatActivity {
                         mView.rvGeo.setVisibility(View.VISIBLE);
                         FuncApp.showLog("assuuu8uu a " + cResponse);
                         // A null response means the request failed and the Volley error is shown.
-                        // A body that Gson parses to null is reported with the raw text.
+                        // A body that Gson parses to null, or cannot parse, is reported with the raw
+                        // text.
                         if (cResponse != null) {
                             TypeToken<ArrayList<GeoenceGS>> token = new TypeToken<ArrayList<GeoenceGS>>() {
                             };
-                            ArrayList<GeoenceGS> vaBus = gson.fromJson(cResponse, token.getType());
+                            ArrayList<GeoenceGS> vaBus;
+                            try {
+                                vaBus = gson.fromJson(cResponse, token.getType());
+                            } catch (JsonSyntaxException e) {
+                                vaBus = null;
+                            }
 
                             if (vaBus != null)
                                 new checkAddress().execute(vaBus);
@@ -210,21 +217,16 @@ public class MenuGeofence extends AppCompatActivity {
     }
 
     /**
-     * Copies a non-empty response into vaGeo, replacing the old contents. An empty response leaves
-     * the current list and returns null, so onPostExecute only hides the shimmer and skips the
-     * adapter refresh.
+     * Copies a non-empty response into vaGeo, replacing the old contents, on the main thread in
+     * onPostExecute, as the adapter shows vaGeo. An empty response leaves the current list and
+     * returns null, so onPostExecute only hides the shimmer and skips the adapter refresh.
      */
     private class checkAddress extends AsyncTask<Object, Object, Object> {
         @Override
         protected Object doInBackground(Object[] objects) {
             ArrayList<GeoenceGS> vaGeoResp = (ArrayList) objects[0];
             if (vaGeoResp.size() > 0) {
-                vaGeo.clear();
-                for(GeoenceGS mGeo : vaGeoResp){
-                    vaGeo.add(mGeo);
-                    FuncApp.showLog("sajajajs");
-                }
-                return "ok";
+                return vaGeoResp;
             } else
                 return null;
 
@@ -235,8 +237,14 @@ public class MenuGeofence extends AppCompatActivity {
             super.onPostExecute(s);
             mView.shimmerViewContainer.stopShimmerAnimation();
             mView.shimmerViewContainer.setVisibility(View.GONE);
-            if ((String) s != null)
+            if (s != null) {
+                vaGeo.clear();
+                for(GeoenceGS mGeo : (ArrayList<GeoenceGS>) s){
+                    vaGeo.add(mGeo);
+                    FuncApp.showLog("sajajajs");
+                }
                 mAdapter.notifyDataSetChanged();
+            }
         }
     }
 }
