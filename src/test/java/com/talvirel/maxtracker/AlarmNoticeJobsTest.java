@@ -33,6 +33,7 @@ import com.talvirel.maxtracker.component.services.MyFirebaseMessagingService;
 import com.talvirel.maxtracker.menu.HomeActivity;
 import com.talvirel.maxtracker.menu.MenuSettings;
 import com.talvirel.maxtracker.menu.alarm_notice.ui.alarm.MenuAlarmDetail;
+import com.talvirel.maxtracker.menu.alarm_notice.ui.alarm.MenuListAlarm;
 import com.talvirel.maxtracker.menu.alarm_notice.ui.alarm.MenuMapsAlarm;
 import com.talvirel.maxtracker.menu.login.Login;
 import com.talvirel.maxtracker.menu.maps.MenuMaps;
@@ -86,6 +87,22 @@ public class AlarmNoticeJobsTest extends JobTestBase {
     }
 
     @Test
+    public void alarmAndNoticeListsShowAServerErrorTextAsAToast() {
+        signIn("budi");
+        brokenAnswers.put("loadAlarmCustomer", "Warning: alarms are down");
+        brokenAnswers.put("loadNoticeCustomer", "Warning: notices are down");
+        HomeActivity home = openHome();
+        home.findViewById(R.id.nav_alarm).performClick();
+        waitFor(() -> ShadowToast.showedToast("Gagal memuat geofence Warning: alarms are down"));
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> ShadowToast.showedToast("Gagal memuat geofence Warning: notices are down"));
+
+        ShadowToast.reset();
+        Robolectric.buildActivity(MenuListAlarm.class, new Intent(app, MenuListAlarm.class).putExtra("car", "658").putExtra("nopol", "B 1234 XYZ")).setup();
+        waitFor(() -> ShadowToast.showedToast("Gagal memuat geofence Warning: alarms are down"));
+    }
+
+    @Test
     public void alarmPushPostsANotificationThatOpensTheAlarmToTurnOff() {
         signIn("budi");
         push("type", "alarm", "id", "901", "idcar", "658", "nopol", "B 1234 XYZ", "lat", "-6.2101", "lng", "106.8267",
@@ -125,6 +142,21 @@ public class AlarmNoticeJobsTest extends JobTestBase {
         leave.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(detail.isFinishing());
         assertEquals(SplashActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAlarmWhoseCarTheServerCannotDescribeKeepsItsPlainMarker() {
+        signIn("budi");
+        brokenAnswers.put("loaddetailmobil", "Warning: some text");
+        push("type", "alarm", "id", "901", "idcar", "658", "nopol", "B 1234 XYZ", "lat", "-6.2101", "lng", "106.8267",
+                "datetime", "2024-03-05 09:12:00", "title", "Alarm", "message", "Overspeed");
+        Intent tap = shadowOf(notifications().getNotification(901).contentIntent).getSavedIntent();
+        MenuAlarmDetail detail = Robolectric.buildActivity(MenuAlarmDetail.class, tap).setup().get();
+        Marker marker = map(detail).getMarkers().get(0);
+        BitmapDescriptor plain = marker.getIcon();
+        detail.findViewById(R.id.btnTurnOff).performClick();
+        waitFor(() -> detail.findViewById(R.id.btnTurnOff).getVisibility() == View.GONE);
+        assertEquals(plain, marker.getIcon());
     }
 
     @Test

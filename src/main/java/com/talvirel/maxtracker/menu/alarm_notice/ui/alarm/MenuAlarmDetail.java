@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.SplashActivity;
 import com.talvirel.maxtracker.component.Config;
@@ -62,7 +63,7 @@ public class MenuAlarmDetail extends AppCompatActivity implements OnMapReadyCall
     private FuncApp funcApp;
 
     private static Geocoder geo;
-    private static GoogleMap mMap;
+    private GoogleMap mMap;
     private SupportMapFragment mapFragment;
 
     @Override
@@ -229,7 +230,7 @@ public class MenuAlarmDetail extends AppCompatActivity implements OnMapReadyCall
                                 m.setIcon(resizeBitmap(resource));
                             }
                         });
-                    }catch (JsonIOException e){
+                    }catch (JsonIOException | JsonSyntaxException e){
                         e.printStackTrace();
                     }
                 }

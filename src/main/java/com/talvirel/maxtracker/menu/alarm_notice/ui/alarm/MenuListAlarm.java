@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -109,7 +110,11 @@ public class MenuListAlarm extends AppCompatActivity {
                     }.getType();
 
                     ArrayList<AlarmGS> tempGeofence;
-                    tempGeofence = gson.fromJson(cResponse, listType);
+                    try {
+                        tempGeofence = gson.fromJson(cResponse, listType);
+                    } catch (JsonSyntaxException e) {
+                        tempGeofence = null;
+                    }
 
                     mView.shimmerViewContainer.stopShimmerAnimation();
                     mView.shimmerViewContainer.setVisibility(View.GONE);
@@ -120,8 +125,8 @@ public class MenuListAlarm extends AppCompatActivity {
                         mAdapter.notifyDataSetChanged();
 
                     }else{
-                        // A null parse result, such as from an empty body, shows the raw response
-                        // in the toast.
+                        // A null parse result, such as from an empty body, or a body that is not
+                        // JSON shows the raw response in the toast.
                         FuncApp.showToast("Gagal memuat geofence "+ cResponse , getApplicationContext());
                     }
 

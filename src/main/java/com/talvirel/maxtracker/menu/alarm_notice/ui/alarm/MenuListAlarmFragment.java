@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -95,8 +96,14 @@ public class MenuListAlarmFragment extends Fragment {
                     TypeToken<ArrayList<AlarmGS>> token = new TypeToken<ArrayList<AlarmGS>>() {
                     };
 
-                    // Gson yields null for an empty body, which takes the toast branch below.
-                    ArrayList<AlarmGS> array = gson.fromJson(cResponse, token.getType());
+                    // Gson yields null for an empty body, and a body that is not JSON is taken as
+                    // null too, which takes the toast branch below.
+                    ArrayList<AlarmGS> array;
+                    try {
+                        array = gson.fromJson(cResponse, token.getType());
+                    } catch (JsonSyntaxException e) {
+                        array = null;
+                    }
 
                     mView.shimmerViewContainer.stopShimmerAnimation();
                     mView.shimmerViewContainer.setVisibility(View.GONE);

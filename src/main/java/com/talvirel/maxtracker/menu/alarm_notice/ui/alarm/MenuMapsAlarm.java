@@ -35,10 +35,9 @@ public class MenuMapsAlarm extends AppCompatActivity implements OnMapReadyCallba
 
 
     /**
-     * Static, so every instance of this activity shares it. It points at the map from the most
-     * recent onMapReady.
+     * The map of this screen, set in onMapReady.
      */
-    private static GoogleMap mMap;
+    private GoogleMap mMap;
     private SupportMapFragment mapFragment;
     private AlarmGS alarmGS;
     private Gson gson;
@@ -99,31 +98,7 @@ public class MenuMapsAlarm extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-
-        if (alarmGS != null) {
-            String messageInfo ="Alert type : " + alarmGS.getAlarm()+"\n" +
-                    "Time : " + alarmGS.getTanggal();
-
-            // Coordinates arrive as strings. parseDouble turns "-6.2" into -6.2 but throws on null
-            // or non-numeric text.
-            LatLng sydney = new LatLng(Double.parseDouble(alarmGS.getLat()), Double.parseDouble(alarmGS.getLng()));
-            // Zoom 16.0 is close to street level.
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 16.0f));
-
-            MarkerOptions marker = new MarkerOptions()
-                    .position(sydney)
-                    .snippet(messageInfo)
-                    .title(alarmGS.getNopol()+" - " + alarmGS.getJenis());
-
-            markerAlarm = mMap.addMarker(marker);
-            markerAlarm.showInfoWindow();
-            markerAlarm.hideInfoWindow();
-            markerAlarm.showInfoWindow();
-        }
-        else{
-            FuncApp.showToast("Oops something wrong when get alarm data", getApplicationContext());
-        }
-
+        // Set before the marker's info window is shown, so the window is drawn with it.
         mMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Override
             public View getInfoWindow(Marker arg0) {
@@ -152,6 +127,31 @@ public class MenuMapsAlarm extends AppCompatActivity implements OnMapReadyCallba
                 return info;
             }
         });
+
+
+        if (alarmGS != null) {
+            String messageInfo ="Alert type : " + alarmGS.getAlarm()+"\n" +
+                    "Time : " + alarmGS.getTanggal();
+
+            // Coordinates arrive as strings. parseDouble turns "-6.2" into -6.2 but throws on null
+            // or non-numeric text.
+            LatLng sydney = new LatLng(Double.parseDouble(alarmGS.getLat()), Double.parseDouble(alarmGS.getLng()));
+            // Zoom 16.0 is close to street level.
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 16.0f));
+
+            MarkerOptions marker = new MarkerOptions()
+                    .position(sydney)
+                    .snippet(messageInfo)
+                    .title(alarmGS.getNopol()+" - " + alarmGS.getJenis());
+
+            markerAlarm = mMap.addMarker(marker);
+            markerAlarm.showInfoWindow();
+            markerAlarm.hideInfoWindow();
+            markerAlarm.showInfoWindow();
+        }
+        else{
+            FuncApp.showToast("Oops something wrong when get alarm data", getApplicationContext());
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -88,8 +89,14 @@ public class NoticeFragment extends Fragment {
                     TypeToken<ArrayList<NoticeGS>> token = new TypeToken<ArrayList<NoticeGS>>() {
                     };
 
-                    // Gson yields null for an empty body, which leads to the toast branch.
-                    ArrayList<NoticeGS> array = gson.fromJson(cResponse, token.getType());
+                    // Gson yields null for an empty body, and a body that is not JSON is taken as
+                    // null too, which leads to the toast branch.
+                    ArrayList<NoticeGS> array;
+                    try {
+                        array = gson.fromJson(cResponse, token.getType());
+                    } catch (JsonSyntaxException e) {
+                        array = null;
+                    }
 
 
                     mView.shimmerViewContainer.stopShimmerAnimation();
