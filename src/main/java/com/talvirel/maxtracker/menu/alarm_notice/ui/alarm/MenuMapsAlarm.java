@@ -98,7 +98,31 @@ public class MenuMapsAlarm extends AppCompatActivity implements OnMapReadyCallba
             }
         });
 
-        // Set before the marker's info window is shown, so the window is drawn with it.
+
+        if (alarmGS != null) {
+            String messageInfo ="Alert type : " + alarmGS.getAlarm()+"\n" +
+                    "Time : " + alarmGS.getTanggal();
+
+            // Coordinates arrive as strings. parseDouble turns "-6.2" into -6.2 but throws on null
+            // or non-numeric text.
+            LatLng sydney = new LatLng(Double.parseDouble(alarmGS.getLat()), Double.parseDouble(alarmGS.getLng()));
+            // Zoom 16.0 is close to street level.
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 16.0f));
+
+            MarkerOptions marker = new MarkerOptions()
+                    .position(sydney)
+                    .snippet(messageInfo)
+                    .title(alarmGS.getNopol()+" - " + alarmGS.getJenis());
+
+            markerAlarm = mMap.addMarker(marker);
+            markerAlarm.showInfoWindow();
+            markerAlarm.hideInfoWindow();
+            markerAlarm.showInfoWindow();
+        }
+        else{
+            FuncApp.showToast("Oops something wrong when get alarm data", getApplicationContext());
+        }
+
         mMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Override
             public View getInfoWindow(Marker arg0) {
@@ -127,31 +151,8 @@ public class MenuMapsAlarm extends AppCompatActivity implements OnMapReadyCallba
                 return info;
             }
         });
-
-
-        if (alarmGS != null) {
-            String messageInfo ="Alert type : " + alarmGS.getAlarm()+"\n" +
-                    "Time : " + alarmGS.getTanggal();
-
-            // Coordinates arrive as strings. parseDouble turns "-6.2" into -6.2 but throws on null
-            // or non-numeric text.
-            LatLng sydney = new LatLng(Double.parseDouble(alarmGS.getLat()), Double.parseDouble(alarmGS.getLng()));
-            // Zoom 16.0 is close to street level.
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 16.0f));
-
-            MarkerOptions marker = new MarkerOptions()
-                    .position(sydney)
-                    .snippet(messageInfo)
-                    .title(alarmGS.getNopol()+" - " + alarmGS.getJenis());
-
-            markerAlarm = mMap.addMarker(marker);
-            markerAlarm.showInfoWindow();
-            markerAlarm.hideInfoWindow();
-            markerAlarm.showInfoWindow();
-        }
-        else{
-            FuncApp.showToast("Oops something wrong when get alarm data", getApplicationContext());
-        }
+        // The window was shown before the adapter was set; shown again, it is drawn with it.
+        if (markerAlarm != null) markerAlarm.showInfoWindow();
     }
 
     /**
