@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -86,8 +85,7 @@ public class ReportJobsTest extends JobTestBase {
         picker.onDayOfMonthSelected(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         settle();
-        assertEquals(day.getYear() + String.format(Locale.US, "-%02d-", day.getMonthValue()) + day.getDayOfMonth(),
-                ((TextView) screen.findViewById(field)).getText().toString());
+        assertEquals(day.toString(), ((TextView) screen.findViewById(field)).getText().toString());
     }
 
     /** The texts of one row of the list, scrolled into view. */
@@ -206,6 +204,10 @@ public class ReportJobsTest extends JobTestBase {
             process(screen, L300, today, today);
             BarLineChartBase<?> chart = screen.findViewById(R.id.lineChart);
             waitFor(() -> chart.getData() != null);
+            // fetched again, the chart is drawn anew, its limit lines too
+            Object first = chart.getData();
+            process(screen, L300, today, today);
+            waitFor(() -> chart.getData() != first);
             assertEquals(expected[2], values(chart));
             assertEquals(Arrays.asList(expected[3], at(today, "07:38:00")), touch(chart, 2));
             assertEquals(today + "\n07:38:00", chart.getXAxis().getValueFormatter().getFormattedValue(2));
@@ -238,6 +240,7 @@ public class ReportJobsTest extends JobTestBase {
     public void mileageChartHasABarOfKilometresADay() {
         Activity screen = openReport(R.id.crdMiliage);
         assertEquals("Mileage Report", title(screen));
+        pick(screen, R.id.etFrom, "datefrom", today.withDayOfMonth(5));
         process(screen, AVANZA, yesterday, today);
         BarLineChartBase<?> chart = screen.findViewById(R.id.lineChart);
         waitFor(() -> chart.getData() != null);
@@ -248,6 +251,10 @@ public class ReportJobsTest extends JobTestBase {
         process(screen, ELF, today, today);
         assertToast(screen, "There is no data available");
         assertEquals(0, chart.getData().getEntryCount());
+
+        brokenAnswers.put("loadreportdiagrammileage", "Warning: some text");
+        process(screen, AVANZA, yesterday, today);
+        assertToast(screen, "Terjadi kesalahan saat mengirim data, coba lagi nanti");
     }
 
     @Test
@@ -292,6 +299,7 @@ public class ReportJobsTest extends JobTestBase {
         process(screen, ELF, today, today);
         assertToast(screen, "There is no data available");
         assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.tvJumlah).getVisibility());
     }
 
     @Test
@@ -323,5 +331,9 @@ public class ReportJobsTest extends JobTestBase {
         process(screen, ELF, yesterday, today);
         assertToast(screen, "There is no data available");
         assertEquals(0, rows.getAdapter().getItemCount());
+
+        brokenAnswers.put("loadreportcommand", "Warning: some text");
+        process(screen, AVANZA, yesterday, today);
+        assertToast(screen, "Terjadi kesalahan saat mengirim data, coba lagi nanti");
     }
 }

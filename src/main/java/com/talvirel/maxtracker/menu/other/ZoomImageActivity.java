@@ -87,16 +87,18 @@ public class ZoomImageActivity extends AppCompatActivity {
             String mPath = folder + "/maxtracker-" +name + ".jpeg";
 
             File imageFile = new File(mPath);
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 90;
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            // The stream is closed even when writing fails.
+            try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                int quality = 90;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            }
             shareScreenShot(imageFile);
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            Toast.makeText(this, "Failed to share the photo", Toast.LENGTH_SHORT).show();
         }
     }
 

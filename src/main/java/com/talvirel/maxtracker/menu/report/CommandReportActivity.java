@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -146,7 +148,15 @@ public class CommandReportActivity extends AppCompatActivity implements com.wdul
                     // CommandGS.
                     cResponse = cResponse.replace("<br />", "");
                     java.lang.reflect.Type listType = new TypeToken<ArrayList<CommandGS>>() {}.getType();
-                    ArrayList<CommandGS> listcABSensUpdate = gson.fromJson(cResponse, listType);
+                    ArrayList<CommandGS> listcABSensUpdate;
+                    try {
+                        listcABSensUpdate = gson.fromJson(cResponse, listType);
+                    } catch (JsonSyntaxException e) {
+                        // Any other body, such as a warning text, is told as a failed request.
+                        FuncApp.showToast(FuncHTTP.getReadableErrorMsg(new ParseError(e)), getApplicationContext());
+                        mAdapter.notifyDataSetChanged();
+                        return;
+                    }
                     // A null or empty result is treated the same and shown as "no data".
                     if(listcABSensUpdate != null && listcABSensUpdate.size() > 0) {
                         vaCommand.addAll(listcABSensUpdate);
@@ -177,12 +187,11 @@ public class CommandReportActivity extends AppCompatActivity implements com.wdul
     public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // Any tag other than "datefrom" updates the end date.
         if (view.getTag().equals("datefrom")) {
-            // monthOfYear is zero-based, hence the +1. The day is appended without padding, so day
-            // 5 becomes "5", not "05".
-            cDateAwal = year + "-" + Func.getTimeNumber(monthOfYear + 1) + "-" + dayOfMonth;
+            // monthOfYear is zero-based, hence the +1. Month and day are padded to yyyy-MM-dd.
+            cDateAwal = year + "-" + Func.getTimeNumber(monthOfYear + 1) + "-" + Func.getTimeNumber(dayOfMonth);
             mView.etFrom.setText(cDateAwal);
         }else {
-            cDateAkhir = year + "-" + Func.getTimeNumber(monthOfYear + 1) + "-" + dayOfMonth;
+            cDateAkhir = year + "-" + Func.getTimeNumber(monthOfYear + 1) + "-" + Func.getTimeNumber(dayOfMonth);
             mView.etTo.setText(cDateAkhir);
         }
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import com.github.mikephil.charting.charts.LineChart;
@@ -23,6 +24,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -207,7 +209,14 @@ public class DiagramActivity extends AppCompatActivity implements com.wdullaer.m
                             mensaje = mensaje.replace("<br />", "");
 
                             Type type = new TypeToken<ArrayList<MobilGS>>(){}.getType();
-                            ArrayList<MobilGS> mobils = gson.fromJson(mensaje,type);
+                            ArrayList<MobilGS> mobils;
+                            try {
+                                mobils = gson.fromJson(mensaje,type);
+                            } catch (JsonSyntaxException e) {
+                                // Any other body, such as a warning text, is told as a failed request.
+                                FuncApp.showToast(FuncHTTP.getReadableErrorMsg(new ParseError(e)),getApplicationContext());
+                                return;
+                            }
 
 
                             // A null or empty result clears the old points, so the previous
@@ -254,6 +263,7 @@ public class DiagramActivity extends AppCompatActivity implements com.wdullaer.m
      */
     private void fetchData(){
         vaEntry.clear();
+        max = 0;
 
         for (int i =0; i< vaHistori.size(); i++){
             MobilGS data = vaHistori.get(i);
@@ -420,6 +430,8 @@ public class DiagramActivity extends AppCompatActivity implements com.wdullaer.m
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         if (nJenis == 1){
+            // Clears the lines of an earlier fetch, so only the current vehicle's limits are drawn.
+            leftAxis.removeAllLimitLines();
             leftAxis.addLimitLine(hightTempAtas);
             leftAxis.addLimitLine(lowWarnin);
         }else if (nJenis == 3){
@@ -521,11 +533,11 @@ public class DiagramActivity extends AppCompatActivity implements com.wdullaer.m
     public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         if (view.getTag().equals("datefrom")){
             // monthOfYear starts at zero, hence the +1.
-            cDateAwal = year + "-" + Func.getTimeNumber(monthOfYear+1)+"-"+dayOfMonth;
+            cDateAwal = year + "-" + Func.getTimeNumber(monthOfYear+1)+"-"+Func.getTimeNumber(dayOfMonth);
 
             mView.etFrom.setText(cDateAwal);
         }else{
-            cDateAkhir = year + "-" + Func.getTimeNumber(monthOfYear+1)+"-"+dayOfMonth;
+            cDateAkhir = year + "-" + Func.getTimeNumber(monthOfYear+1)+"-"+Func.getTimeNumber(dayOfMonth);
 
             mView.etTo.setText(cDateAkhir);
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
@@ -20,6 +21,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -171,7 +173,14 @@ public class DiagramBarReportActivity extends AppCompatActivity implements DateP
                     // Gson.
                     String cRespon = response.replace("<br />", "");
                     Type listHistori = new TypeToken<ArrayList<MobilGS>>() {}.getType();
-                    ArrayList<MobilGS> vaResultHistori = gson.fromJson(cRespon, listHistori);
+                    ArrayList<MobilGS> vaResultHistori;
+                    try {
+                        vaResultHistori = gson.fromJson(cRespon, listHistori);
+                    } catch (JsonSyntaxException e) {
+                        // Any other body, such as a warning text, is told as a failed request.
+                        FuncApp.showToast(FuncHTTP.getReadableErrorMsg(new ParseError(e)), getApplicationContext());
+                        return;
+                    }
 
                     // A null or empty result only clears the chart's values. vaHistori is not
                     // touched on this path.
@@ -387,11 +396,11 @@ public class DiagramBarReportActivity extends AppCompatActivity implements DateP
         // The dialog tag tells the fields apart, and any tag other than "datefrom" sets the end
         // date. The picker month is zero-based, hence the +1.
         if(view.getTag().equals("datefrom")){
-            String cTempFrom = Year+"-"+Func.getTimeNumber(month+1)+"-"+Day;
+            String cTempFrom = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
             cDateAwal = cTempFrom ;
             mView.etFrom.setText(cDateAwal);
         }else{
-            String cTempTo = Year+"-"+Func.getTimeNumber(month+1)+"-"+Day;
+            String cTempTo = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
             cDateAkhir = cTempTo ;
             mView.etTo.setText(cDateAkhir);
         }

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -130,14 +132,23 @@ public class ListReportActivity extends AppCompatActivity implements DatePickerD
             @Override
             public void onFinish(String response, VolleyError error) {
                 funcApp.hideProgressBar();
-                // Cleared on every response, including errors and empty results, so old rows never
-                // stay next to a failure. The notify call at the end runs on every path.
+                // Cleared on every response, including errors and empty results, so old rows and
+                // their total never stay next to a failure. The notify call runs on every path.
                 vaHistori.clear();
+                mView.tvJumlah.setVisibility(View.GONE);
                 FuncApp.showLog("aaaaaaas " + response);
                 if (response != null) {
                     String cRespon = response.replace("<br />", "");
                     Type listHistori = new TypeToken<ArrayList<ListReportGS>>() {}.getType();
-                    ArrayList<ListReportGS> vaResultHistori = gson.fromJson(cRespon, listHistori);
+                    ArrayList<ListReportGS> vaResultHistori;
+                    try {
+                        vaResultHistori = gson.fromJson(cRespon, listHistori);
+                    } catch (JsonSyntaxException e) {
+                        // Any other body, such as a warning text, is told as a failed request.
+                        FuncApp.showToast(FuncHTTP.getReadableErrorMsg(new ParseError(e)), getApplicationContext());
+                        mAdapter.notifyDataSetChanged();
+                        return;
+                    }
 
                     if(vaResultHistori!=null && vaResultHistori.size()>0) {
                         vaHistori.addAll(vaResultHistori);
@@ -248,11 +259,11 @@ public class ListReportActivity extends AppCompatActivity implements DatePickerD
         // Any tag other than "datefrom" sets the end date. The picker month is zero-based, hence
         // the +1. The text is parsed back as yyyy-MM-dd when the picker reopens.
         if(view.getTag().equals("datefrom")){
-            String cTempFrom = Year+"-"+Func.getTimeNumber(month+1)+"-"+Day;
+            String cTempFrom = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
             cDateAwal = cTempFrom ;
             mView.etFrom.setText(cDateAwal);
         }else{
-            String cTempTo = Year+"-"+Func.getTimeNumber(month+1)+"-"+Day;
+            String cTempTo = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
             cDateAkhir = cTempTo ;
             mView.etTo.setText(cDateAkhir);
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -81,7 +82,13 @@ public class PhotosReportActivity extends AppCompatActivity {
                 // shown in a dialog.
                 if (cResponse != null) {
                     Type type = new TypeToken<ArrayList<PhotosGS>>() {}.getType();
-                    ArrayList<PhotosGS> _list = gson.fromJson(cResponse, type);
+                    ArrayList<PhotosGS> _list;
+                    try {
+                        _list = gson.fromJson(cResponse, type);
+                    } catch (JsonSyntaxException e) {
+                        // Any other body, such as a warning text, fails as an unreadable list does.
+                        _list = null;
+                    }
                     // Gson returns null for an empty or "null" body, which leads to the second
                     // toast. An empty JSON array gives an empty list and the first toast.
                     if (_list != null) {

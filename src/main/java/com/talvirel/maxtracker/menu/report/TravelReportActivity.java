@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.talvirel.maxtracker.R;
 import com.talvirel.maxtracker.component.Config;
@@ -146,10 +147,10 @@ public class TravelReportActivity extends AppCompatActivity implements DatePicke
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         if (view.getTag().equals("datefrom")) {
-            cDateAwal = year + "-" + Func.getTimeNumber(monthOfYear+1) + "-" + dayOfMonth;
+            cDateAwal = year + "-" + Func.getTimeNumber(monthOfYear+1) + "-" + Func.getTimeNumber(dayOfMonth);
             mView.etFrom.setText(cDateAwal);
         } else {
-            cDateAkhir = year + "-" + Func.getTimeNumber(monthOfYear+1) + "-" + dayOfMonth;
+            cDateAkhir = year + "-" + Func.getTimeNumber(monthOfYear+1) + "-" + Func.getTimeNumber(dayOfMonth);
             mView.etTo.setText(cDateAkhir);
         }
     }
@@ -179,7 +180,13 @@ public class TravelReportActivity extends AppCompatActivity implements DatePicke
 
                 if(cResponse !=null) {
                     Type type = new TypeToken<ArrayList<HistoriGS>>() {}.getType();
-                    ArrayList<HistoriGS> _list = gson.fromJson(cResponse, type);
+                    ArrayList<HistoriGS> _list;
+                    try {
+                        _list = gson.fromJson(cResponse, type);
+                    } catch (JsonSyntaxException e) {
+                        // Any other body, such as a warning text, fails as an unreadable list does.
+                        _list = null;
+                    }
                     if(_list != null) {
                         vaHistori.clear();
 
