@@ -152,6 +152,18 @@ public class VehicleListJobsTest extends JobTestBase {
         card("B 5678 ABC").findViewById(R.id.imgShield).performClick();
         assertEquals("Deactivating Guard, please wait.. ", ShadowToast.getTextOfLatestToast());
         waitFor(() -> "0".equals(server.model().car("659").guard) && shield("B 5678 ABC") == R.drawable.guard_off);
+
+        // A search narrows the list before the answer lands: the answer is still the tapped car's.
+        SearchView search = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        synchronized (brokenAnswers) { // the server answers once the block ends
+            card("B 5678 ABC").findViewById(R.id.imgShield).performClick();
+            search.setQuery("9012", false);
+            waitFor(() -> plates(list).equals(List.of("Isuzu Elf - B 9012 DEF")));
+        }
+        waitFor(() -> "1".equals(MobilBUS.getInstance().getVaMobil().get(1).getGuard()));
+        assertEquals("1", server.model().car("659").guard);
+        search.setQuery("", false);
+        waitFor(() -> plates(list).size() == 3 && shield("B 5678 ABC") == R.drawable.guard_on);
     }
 
     @Test
@@ -187,12 +199,19 @@ public class VehicleListJobsTest extends JobTestBase {
         assertEquals("300°(NW)", text(detail, R.id.tvDirection));
         assertEquals("20,000.00 km", text(detail, R.id.tvMileage));
         assertEquals("-6.17866 - 106.75412", text(detail, R.id.tvPosition));
-        assertEquals("Error", text(detail, R.id.tvAddress));
+        waitFor(() -> text(detail, R.id.tvAddress).equals("Error"));
 
         detail.findViewById(R.id.btnPlaback).performClick();
         assertEquals(MenuPlayback.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         detail.findViewById(R.id.btnCancel).performClick();
         assertFalse(detail.isShowing());
+
+        server.model().car("658").odometer = "";
+        card("B 1234 XYZ").findViewById(R.id.crdMobil).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDetail).performClick();
+        Dialog empty = ShadowDialog.getLatestDialog();
+        waitFor(() -> empty.findViewById(R.id.lyProgress).getVisibility() == View.GONE);
+        assertEquals(List.of("-", "35 km/h"), List.of(text(empty, R.id.tvMileage), text(empty, R.id.tvSpeed)));
     }
 
     @Test
@@ -275,6 +294,21 @@ public class VehicleListJobsTest extends JobTestBase {
         assertFalse(edit.isFinishing());
         edit.findViewById(R.id.btnCancel).performClick();
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void editKeepsAnIconThatTheLoadedIconListLacks() {
+        server.model().car("658").icon = "Icon/Object/99.png";
+        openList("budi");
+        card("B 1234 XYZ").findViewById(R.id.imgMore).performClick();
+        clickPopupItem("Edit");
+        SettingCar edit = follow(home);
+        Spinner icons = edit.findViewById(R.id.spnIcon);
+        waitFor(() -> icons.getCount() > 1);
+        assertEquals("Icon/Object/99.png", icons.getSelectedItem());
+        edit.findViewById(R.id.btnSimpan).performClick();
+        waitFor(() -> "Data updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Icon/Object/99.png", server.model().car("658").icon);
     }
 
     @Test

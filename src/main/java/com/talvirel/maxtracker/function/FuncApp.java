@@ -366,12 +366,15 @@ public class FuncApp {
                 tvSpeed.setText(m.getSpeed()+" km/h");
                 tvDirection.setText(m.getDirection()+"°("+m.getStrdirection()+")");
 
-                // A value that is not numeric throws NumberFormatException here.
-                double odNew    =   Double.parseDouble(m.getOdometer());
-
                 // The " km" is a literal suffix. In an English locale, 12345.6 becomes "12,345.60
-                // km". Separators follow the default locale.
-                String ODtotalStr = new DecimalFormat("#,##0.00 km").format(odNew);
+                // km". Separators follow the default locale. A missing or non-numeric value shows "-".
+                String ODtotalStr = "-";
+                try {
+                    double odNew    =   Double.parseDouble(m.getOdometer());
+                    ODtotalStr = new DecimalFormat("#,##0.00 km").format(odNew);
+                } catch (NumberFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
 
                 tvMileage.setText(ODtotalStr);
 
@@ -380,38 +383,42 @@ public class FuncApp {
                 strLatLng= m.getLat()+" - "+
                         m.getLng();
                 tvPosition.setText(strLatLng);
-                // The geocoder call below runs synchronously, so this placeholder is replaced
-                // within the same callback.
+                // The geocoder call below runs on its own thread, which replaces this placeholder
+                // when it is done.
                 tvAddress.setText("Loading...");
                 tvLatestPoss.setText(m.getTanggal());
 
+                // m is reassigned above, so the thread and the listeners need an effectively final copy.
+                final MobilGS finalM = m;
 
-                // By using Geocoder
-                Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-                try {
-                    // Only one result is requested. An IOException, for example from no network or
-                    // no geocoder service, and an empty result both show "Error".
-                    List<Address> addresses = geocoder.getFromLocation(
-                            m.getLat(), m.getLng(),
-                            // Get just a single address
-                            1);
+                // By using Geocoder, off the main thread: it may wait on the network
+                new Thread(() -> {
+                    Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+                    try {
+                        // Only one result is requested. An IOException, for example from no network or
+                        // no geocoder service, and an empty result both show "Error".
+                        List<Address> addresses = geocoder.getFromLocation(
+                                finalM.getLat(), finalM.getLng(),
+                                // Get just a single address
+                                1);
 
-                    if (addresses != null && addresses.size() > 0) {
-                        // Get the first address
-                        Address address = addresses.get(0);
+                        if (addresses != null && addresses.size() > 0) {
+                            // Get the first address
+                            Address address = addresses.get(0);
 
-                        String addressText = address.getAddressLine(0);
+                            String addressText = address.getAddressLine(0);
 
-                        // Show the first address line
-                        tvAddress.setText(addressText);
-                    }else
-                    {
-                        tvAddress.setText("Error");
+                            // Show the first address line
+                            tvAddress.post(() -> tvAddress.setText(addressText));
+                        }else
+                        {
+                            tvAddress.post(() -> tvAddress.setText("Error"));
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        tvAddress.post(() -> tvAddress.setText("Error"));
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    tvAddress.setText("Error");
-                }
+                }).start();
 
 
                 btnPlayback.setOnClickListener(new View.OnClickListener() {
@@ -426,8 +433,6 @@ public class FuncApp {
                 });
 
 
-                // m is reassigned above, so the listener needs an effectively final copy.
-                final MobilGS finalM = m;
 
 
                 btnStreet.setOnClickListener(new View.OnClickListener() {

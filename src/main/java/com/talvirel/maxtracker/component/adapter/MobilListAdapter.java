@@ -329,16 +329,17 @@ public class MobilListAdapter extends RecyclerView.Adapter<MobilListAdapter.Mobi
 			@Override
 			public void onFinish(String response, VolleyError error) {
 				if (response != null) {
+					// The car itself, not its position then: a search meanwhile may have moved it.
 					if (opo.equals("1")) {
-						vaMobil.get(pos).setGuard(true);
-						vaMobil.get(pos).setGuard("1");
+						mobil.setGuard(true);
+						mobil.setGuard("1");
 						holder.v.imgShield.setImageResource(R.drawable.guard_on);
 					} else {
-						vaMobil.get(pos).setGuard(false);
-						vaMobil.get(pos).setGuard("0");
+						mobil.setGuard(false);
+						mobil.setGuard("0");
 						holder.v.imgShield.setImageResource(R.drawable.guard_off);
 					}
-					notifyItemChanged(pos);
+					notifyDataSetChanged();
 				} else {
 					FuncApp.showToast(FuncHTTP.getReadableErrorMsg(error), context);
 				}
@@ -399,7 +400,7 @@ public class MobilListAdapter extends RecyclerView.Adapter<MobilListAdapter.Mobi
 				chosenList.addAll(vaOri);
 			}
 			results.values = chosenList;
-			results.count = charSequence.length();
+			results.count = chosenList.size();
 			return results;
 		}
 

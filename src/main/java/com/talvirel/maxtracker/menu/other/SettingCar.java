@@ -193,9 +193,11 @@ public class SettingCar extends AppCompatActivity {
                         if(vaBuffer!=null){
                             vaIcon.clear();
                             vaIcon.addAll(vaBuffer);
+                            // The car's own icon stays first when the loaded list lacks it, so the
+                            // spinner always has a selection and a save keeps that icon.
+                            if (!vaIcon.contains(mobilGS.getIcon())) vaIcon.add(0, mobilGS.getIcon());
                             spnAdapter.notifyDataSetChanged();
 
-                            // pos is -1 when the car's icon is not in the loaded list.
                             int pos = vaIcon.indexOf(mobilGS.getIcon());
                             FuncApp.showLog("pos "+mobilGS.getIcon());
                             mView.spnIcon.setSelection(pos);
@@ -247,10 +249,11 @@ public class SettingCar extends AppCompatActivity {
                 public void onFinish(String cResponse, VolleyError error) {
                     funcApp.hideProgressBar();
                     FuncApp.showLog("error "+cResponse);
-                    // The server's reply text is shown as is. A null reply shows nothing once the
-                    // progress bar is hidden.
+                    // The server's reply text is shown as is; a failed request tells its error.
                     if(cResponse!=null){
                         FuncApp.showToast(cResponse,getApplicationContext());
+                    }else{
+                        FuncApp.showToast(FuncHTTP.getReadableErrorMsg(error),getApplicationContext());
                     }
                 }
 
