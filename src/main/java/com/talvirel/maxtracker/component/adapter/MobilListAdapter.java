@@ -113,10 +113,10 @@ public class MobilListAdapter extends RecyclerView.Adapter<MobilListAdapter.Mobi
 				isProses = true;
 				if (mobilGS.isGuard()) {
 					FuncApp.showToast("Deactivating Guard, please wait.. ", context);
-					updGuard(mobilGS, holder, "0", position);
+					updGuard(mobilGS, holder, "0");
 				} else {
 					FuncApp.showToast("Activating Guard, please wait.. ", context);
-					updGuard(mobilGS, holder, "1", position);
+					updGuard(mobilGS, holder, "1");
 				}
 			}
 		});
@@ -316,7 +316,7 @@ public class MobilListAdapter extends RecyclerView.Adapter<MobilListAdapter.Mobi
 		});
 	}
 
-	private void updGuard(MobilGS mobil, MobilHolder holder, String opo, int pos) {
+	private void updGuard(MobilGS mobil, MobilHolder holder, String opo) {
 
 		HashMap<String, String> params = new HashMap<>();
 		params.put("idcar", mobil.getId());

@@ -60,7 +60,6 @@ import com.talvirel.maxtracker.component.entitas.GeoenceGS;
 import com.talvirel.maxtracker.component.entitas.HistoriGS;
 import com.talvirel.maxtracker.component.entitas.MobilGS;
 import com.talvirel.maxtracker.component.entitas.ParkingGS;
-import com.talvirel.maxtracker.component.entitas.PoiGS;
 import com.talvirel.maxtracker.databinding.ActivityMenuPlaybackBinding;
 import com.talvirel.maxtracker.function.Func;
 import com.talvirel.maxtracker.function.FuncApp;
@@ -100,7 +99,6 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
     private ArrayList<Polyline> vaPolyline;
     private Polyline mPolyline;
     private SlidingUpPanelLayout mLayout;
-    private ArrayList<PoiGS> vaPoi;
 
     //for geofence
     private ArrayList<GeoenceGS> vaGeofence;
@@ -171,7 +169,6 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
 
         vaMarker = new HashMap<>();
         vaGeofence = new ArrayList<>();
-        vaPoi = new ArrayList<>();
 
         if(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("cahce_always_on_maps", false)){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
