@@ -97,7 +97,17 @@ public class GeofenceJobsTest extends JobTestBase {
         waitFor(() -> !background.isEmpty());
         background.get(0).run();
         assertEquals(2, list.getAdapter().getItemCount());
-        waitFor(() -> list.getChildCount() == 1);
+        // The screen loads twice as it opens (onCreate, onResume); a late answer to those may be
+        // the task taken first, so each task that comes is run, and none changes the list itself.
+        int[] ran = {1};
+        waitFor(() -> {
+            for (; ran[0] < background.size(); ran[0]++) {
+                int shown = list.getAdapter().getItemCount();
+                background.get(ran[0]).run();
+                assertEquals(shown, list.getAdapter().getItemCount());
+            }
+            return list.getChildCount() == 1;
+        });
     }
 
     @Test
