@@ -329,14 +329,17 @@ public class MobilListAdapter extends RecyclerView.Adapter<MobilListAdapter.Mobi
 			@Override
 			public void onFinish(String response, VolleyError error) {
 				if (response != null) {
-					// The car itself, not its position then: a search meanwhile may have moved it.
+					// The car as the full list holds it now, found by its id, not its position then: a
+					// search meanwhile may have moved it, and a refresh replaced it.
+					MobilGS car = mobil;
+					for (MobilGS current : vaOri) if (current.getId().equals(mobil.getId())) car = current;
 					if (opo.equals("1")) {
-						mobil.setGuard(true);
-						mobil.setGuard("1");
+						car.setGuard(true);
+						car.setGuard("1");
 						holder.v.imgShield.setImageResource(R.drawable.guard_on);
 					} else {
-						mobil.setGuard(false);
-						mobil.setGuard("0");
+						car.setGuard(false);
+						car.setGuard("0");
 						holder.v.imgShield.setImageResource(R.drawable.guard_off);
 					}
 					notifyDataSetChanged();
