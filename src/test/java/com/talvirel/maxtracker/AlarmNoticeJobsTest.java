@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J30-J33 and B7: the alarm and notice tabs, push messages, their notifications and settings. */
+/** The alarm and notice tabs, push messages, their notifications and settings. */
 public class AlarmNoticeJobsTest extends JobTestBase {
 
     @Test

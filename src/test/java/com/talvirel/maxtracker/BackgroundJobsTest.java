@@ -55,7 +55,7 @@ import java.util.stream.Collectors;
 
 import standin.server.Model;
 
-/** B1-B8: the services, worker and receivers that run behind the screens. */
+/** The services, worker and receivers that run behind the screens. */
 public class BackgroundJobsTest extends JobTestBase {
     /** Each test is a fresh install: the process-wide database opens anew in its data folder. */
     @Before

@@ -55,7 +55,7 @@ import java.util.Locale;
 
 import standin.server.Model;
 
-/** J34-J36: the geofence list, creating and editing a geofence with its area, deleting one. */
+/** The geofence list, creating and editing a geofence with its area, deleting one. */
 public class GeofenceJobsTest extends JobTestBase {
     private ActivityController<MenuGeofence> listScreen;
     private RecyclerView list;

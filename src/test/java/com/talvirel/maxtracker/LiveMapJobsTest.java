@@ -49,7 +49,7 @@ import java.util.Map;
 
 import standin.server.Model;
 
-/** The live map (J17-J23) and the street-view screen (J46), against the stand-in server. */
+/** The live map and the street-view screen, against the stand-in server. */
 public class LiveMapJobsTest extends MapJobsTestBase {
 
     /** The map as a vehicle card opens it. */

@@ -37,7 +37,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Playback of a vehicle's route (J24-J29), against the stand-in server. */
+/** Playback of a vehicle's route, against the stand-in server. */
 public class PlaybackJobsTest extends MapJobsTestBase {
     private MenuPlayback screen;
 

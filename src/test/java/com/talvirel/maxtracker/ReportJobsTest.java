@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J37-J43: the report screens, each opened from the report menu of Home for budi (vehicles 658, 659,
+ * The report screens, each opened from the report menu of Home for budi (vehicles 658, 659,
  * 660 in the spinner), the vehicle and days chosen as the user does, against the stand-in server's
  * seed history (times relative to the day the server starts; 660 has no fix today).
  */

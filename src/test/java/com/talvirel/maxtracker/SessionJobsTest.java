@@ -45,7 +45,7 @@ import java.util.List;
 
 import standin.server.Model;
 
-/** J1-J6, J44, J45: start, login, forgotten and changed password, logout, settings, about. */
+/** Start, login, forgotten and changed password, logout, settings, about. */
 public class SessionJobsTest extends JobTestBase {
 
     @Test

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import standin.server.Model;
 
-/** The vehicle list in Home and what its cards offer (jobs J7 to J16). */
+/** The vehicle list in Home and what its cards offer. */
 public class VehicleListJobsTest extends JobTestBase {
     private HomeActivity home;
     private RecyclerView list;
