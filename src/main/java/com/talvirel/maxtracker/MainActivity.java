@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
             getSupportActionBar().setElevation(0);
         }
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         initView();
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 

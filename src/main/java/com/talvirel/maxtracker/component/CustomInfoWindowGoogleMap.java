@@ -30,10 +30,10 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
         View view = ((Activity)context).getLayoutInflater()
                 .inflate(R.layout.info_windows, null);
 
-        TextView tvStart = (TextView) view.findViewById(R.id.tvStart);
-        TextView tvEnd = (TextView) view.findViewById(R.id.tvEnd);
-        TextView tvDuration = (TextView) view.findViewById(R.id.tvDuration);
-        TextView tvPosition = (TextView) view.findViewById(R.id.tvPosition);
+        TextView tvStart = view.findViewById(R.id.tvStart);
+        TextView tvEnd = view.findViewById(R.id.tvEnd);
+        TextView tvDuration = view.findViewById(R.id.tvDuration);
+        TextView tvPosition = view.findViewById(R.id.tvPosition);
 
         ParkingGS pInfo;
 

@@ -28,8 +28,8 @@ public class MyPopUpDiagram extends MarkerView {
     public MyPopUpDiagram(Context context, int layoutResource,ArrayList<MobilGS> vaData,String cSatuan){
         super(context, layoutResource);
         this.vaData = vaData;
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        tvContent2 = (TextView) findViewById(R.id.tvContent2);
+        tvContent = findViewById(R.id.tvContent);
+        tvContent2 = findViewById(R.id.tvContent2);
         this.cSatuan = cSatuan;
     }
 

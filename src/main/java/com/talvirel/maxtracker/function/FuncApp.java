@@ -224,32 +224,32 @@ public class FuncApp {
         View view = (inflater != null) ? inflater.inflate(R.layout.dialog_detail_kendaraan, null) : null;
         dialog.setView(view);
 
-        RelativeLayout lyProgress = (RelativeLayout) view.findViewById(R.id.lyProgress);
-        ImageView btnCancel=(ImageView)view.findViewById(R.id.btnCancel);
+        RelativeLayout lyProgress = view.findViewById(R.id.lyProgress);
+        ImageView btnCancel=view.findViewById(R.id.btnCancel);
 
-        TextView tvUnitType=(TextView)view.findViewById(R.id.tvUnitType);
-        TextView tvLastCheck=(TextView)view.findViewById(R.id.tvLastCheck);
-        TextView tvSignal=(TextView)view.findViewById(R.id.tvSignal);
-        TextView tvSignalGSM=(TextView)view.findViewById(R.id.tvSignalGSM);
-        TextView tvEngine=(TextView)view.findViewById(R.id.tvEngine);
-        TextView tvBattery=(TextView)view.findViewById(R.id.tvBattery);
-        TextView tvFuel=(TextView)view.findViewById(R.id.tvFuel);
-        TextView tvFuelPercentage=(TextView)view.findViewById(R.id.tvFuelPercentage);
-        TextView tvStatus=(TextView)view.findViewById(R.id.tvStatus);
-        TextView tvCharge=(TextView)view.findViewById(R.id.tvCharge);
-        TextView tvDoor=(TextView)view.findViewById(R.id.tvDoor);
-        TextView tvSpeed=(TextView)view.findViewById(R.id.tvSpeed);
-        TextView tvDirection=(TextView)view.findViewById(R.id.tvDirection);
-        TextView tvMileage=(TextView)view.findViewById(R.id.tvMileage);
+        TextView tvUnitType=view.findViewById(R.id.tvUnitType);
+        TextView tvLastCheck=view.findViewById(R.id.tvLastCheck);
+        TextView tvSignal=view.findViewById(R.id.tvSignal);
+        TextView tvSignalGSM=view.findViewById(R.id.tvSignalGSM);
+        TextView tvEngine=view.findViewById(R.id.tvEngine);
+        TextView tvBattery=view.findViewById(R.id.tvBattery);
+        TextView tvFuel=view.findViewById(R.id.tvFuel);
+        TextView tvFuelPercentage=view.findViewById(R.id.tvFuelPercentage);
+        TextView tvStatus=view.findViewById(R.id.tvStatus);
+        TextView tvCharge=view.findViewById(R.id.tvCharge);
+        TextView tvDoor=view.findViewById(R.id.tvDoor);
+        TextView tvSpeed=view.findViewById(R.id.tvSpeed);
+        TextView tvDirection=view.findViewById(R.id.tvDirection);
+        TextView tvMileage=view.findViewById(R.id.tvMileage);
 
-        TextView tvPosition=(TextView)view.findViewById(R.id.tvPosition);
-        TextView tvAddress=(TextView)view.findViewById(R.id.tvAddress);
-        TextView tvLatestPoss=(TextView)view.findViewById(R.id.tvLastPossistion);
-        Button btnPlayback=(Button)view.findViewById(R.id.btnPlaback);
+        TextView tvPosition=view.findViewById(R.id.tvPosition);
+        TextView tvAddress=view.findViewById(R.id.tvAddress);
+        TextView tvLatestPoss=view.findViewById(R.id.tvLastPossistion);
+        Button btnPlayback=view.findViewById(R.id.btnPlaback);
 
-        Button btnStreet=(Button)view.findViewById(R.id.btnStreet);
+        Button btnStreet=view.findViewById(R.id.btnStreet);
 
-        FrameLayout lyMain = (FrameLayout)view.findViewById(R.id.lyMain);
+        FrameLayout lyMain = view.findViewById(R.id.lyMain);
 
 
         // The callback declares its own local m, which shadows the parameter. This copy keeps the
@@ -479,9 +479,9 @@ public class FuncApp {
         View view = (inflater != null) ? inflater.inflate(R.layout.dialog_opsi, null) : null;
         dialog.setView(view);
 
-        TextView tvDetail=(TextView)view.findViewById(R.id.tvDetail);
-        TextView tvPlayback=(TextView)view.findViewById(R.id.tvPlayback);
-        TextView btnBatal=(TextView)view.findViewById(R.id.btnBatal);
+        TextView tvDetail=view.findViewById(R.id.tvDetail);
+        TextView tvPlayback=view.findViewById(R.id.tvPlayback);
+        TextView btnBatal=view.findViewById(R.id.btnBatal);
 
 
         tvDetail.setOnClickListener(new View.OnClickListener() {
@@ -527,7 +527,7 @@ public class FuncApp {
         View view = (inflater != null) ? inflater.inflate(R.layout.dialog_speed_hint, null) : null;
         dialog.setView(view);
 
-        TextView btnBatal=(TextView)view.findViewById(R.id.btnBatal);
+        TextView btnBatal=view.findViewById(R.id.btnBatal);
 
         btnBatal.setOnClickListener(new View.OnClickListener() {
             @Override

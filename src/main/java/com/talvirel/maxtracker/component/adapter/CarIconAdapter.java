@@ -49,8 +49,8 @@ public class CarIconAdapter extends BaseAdapter {
         // A new view is inflated on every call, and convertView is never reused.
         convertView = LayoutInflater.from(context).inflate(R.layout.item_spinner_image,null);
 
-        ImageView imgCar = (ImageView) convertView.findViewById(R.id.imgCar);
-        TextView tvCar = (TextView) convertView.findViewById(R.id.tvCar);
+        ImageView imgCar = convertView.findViewById(R.id.imgCar);
+        TextView tvCar = convertView.findViewById(R.id.tvCar);
         tvCar.setVisibility(View.GONE);
         String icon = vaIcon.get(position);
         String url = Config.HTTP_URL + icon;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.VolleyError;
@@ -33,7 +32,7 @@ public class MenuLupaPasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mView = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         funcApp = new FuncApp();
         if (getSupportActionBar() != null) {

@@ -44,7 +44,7 @@ public class ZoomImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mView = DataBindingUtil.setContentView(this, R.layout.activity_zoom_image);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Photo Viewer");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

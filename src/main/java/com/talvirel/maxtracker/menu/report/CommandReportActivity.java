@@ -62,7 +62,7 @@ public class CommandReportActivity extends AppCompatActivity implements com.wdul
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mView = DataBindingUtil.setContentView(this, R.layout.activity_command_report);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Report Command");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

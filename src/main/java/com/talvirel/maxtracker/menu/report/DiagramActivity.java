@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.ParseError;
@@ -83,7 +82,7 @@ public class DiagramActivity extends AppCompatActivity implements com.wdullaer.m
         }else{
             jenis = "Fuel Report";
         }
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(jenis);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

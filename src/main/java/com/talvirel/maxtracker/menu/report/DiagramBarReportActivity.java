@@ -247,7 +247,7 @@ public class DiagramBarReportActivity extends AppCompatActivity implements DateP
 
 
             maxValue = Math.max(speed,maxValue);
-            vaEntry.add(new BarEntry(i , (float) speed));
+            vaEntry.add(new BarEntry(i , speed));
         }
         // Adds headroom above the tallest bar. For example, a largest value of 42.5 km gives an
         // axis top of 47.5.
