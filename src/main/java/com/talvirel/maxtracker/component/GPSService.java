@@ -114,8 +114,7 @@ public class GPSService extends Service {
                 if(va!=null && va.size()>0){
                     FuncApp.showLog("bolomakaroni res3 "+response);
 
-                    final String h = response;
-                    FuncApp.showLog("Nanakk "+ h);
+                    FuncApp.showLog("Nanakk "+ response);
                     // Clearing and refilling the same list in place lets holders of that list
                     // reference see the new content.
                     MobilBUS.getInstance().getVaMobil().clear();

@@ -204,8 +204,7 @@ public class FuncApp {
             int mm = calendar.get(Calendar.MONTH);
             int dd = calendar.get(Calendar.DAY_OF_MONTH);
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), onDateSetListener, yy, mm, dd);
-            return datePickerDialog;
+            return new DatePickerDialog(getActivity(), onDateSetListener, yy, mm, dd);
         }
     }
 

@@ -33,8 +33,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.Holder> {
         // The parent's context is stored here because the click handlers use it to start the
         // activity. It is only set once a holder has been created.
         ItemListAlarmBinding view = ItemListAlarmBinding.inflate(LayoutInflater.from(context=parent.getContext()),parent,false);
-        final Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class CarGeofenceAdapter extends RecyclerView.Adapter<CarGeofenceAdapter.
     @Override
     public ViewHolder onCreateViewHolder( @NonNull ViewGroup parent, int viewType) {
         ItemVehicleCheckBinding view = ItemVehicleCheckBinding.inflate(LayoutInflater.from(context=parent.getContext()),parent,false);
-        final ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

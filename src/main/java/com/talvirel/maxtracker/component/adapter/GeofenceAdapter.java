@@ -36,8 +36,7 @@ public class GeofenceAdapter extends RecyclerView.Adapter<GeofenceAdapter.Holder
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context  = parent.getContext();
         View view  = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_geofence,parent,false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class HistoriPlayback extends RecyclerView.Adapter<HistoriPlayback.ViewHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemHistoryPlaybackBinding view = ItemHistoryPlaybackBinding.inflate(LayoutInflater.from(context=parent.getContext()),parent,false);
 
-        final ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class ListCommandAdapter extends RecyclerView.Adapter<ListCommandAdapter.
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemListCommandBinding view = ItemListCommandBinding.inflate(LayoutInflater.from(context=parent.getContext()),parent,false);
-        final Holder vHolder = new Holder(view);
-        return vHolder;
+        return new Holder(view);
     }
 
     @Override

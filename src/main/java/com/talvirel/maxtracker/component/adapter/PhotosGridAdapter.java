@@ -55,9 +55,7 @@ public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Ho
         }
 
         void bind(int pos){
-            int i = pos;
-
-            PhotosGS g = listPhotos.get(i);
+            PhotosGS g = listPhotos.get(pos);
 
             // Spaces are removed before decoding, so "0A 1B" and "0A1B" give the same bytes.
             final byte[] img = Func.hexStringToByteArray(g.getData().replace(" ",""));

@@ -717,8 +717,7 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
             vaHistori.clear();
             mMap.clear();
             makeGeofence();
-            Marker m = mMap.addMarker(mOption);
-            mMarker = m;
+            mMarker = mMap.addMarker(mOption);
             mMarker.setTag(mobil.getId());
             if (mIcon != null) mMarker.setIcon(resizeBitmap(mIcon));
         }
@@ -867,8 +866,7 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
                 TimeUnit.MILLISECONDS.toSeconds(nAccTime) % TimeUnit.MINUTES.toSeconds(1));
 
         FuncApp.showLog("lalal " + nAccTime);
-        String cTime = duration;
-        mView.tvEngineTime.setText(cTime);
+        mView.tvEngineTime.setText(duration);
 
         String cMileage = String.format("%.2f", nMileage) + "  KM";
         mView.tvMiliage.setText(cMileage);

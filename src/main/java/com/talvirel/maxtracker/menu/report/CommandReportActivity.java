@@ -167,8 +167,7 @@ public class CommandReportActivity extends AppCompatActivity implements com.wdul
                     // Any exception while building the error message is ignored, and then no toast
                     // is shown.
                     try {
-                        String ss = FuncHTTP.getReadableErrorMsg(error);
-                        FuncApp.showToast(ss, getApplicationContext());
+                        FuncApp.showToast(FuncHTTP.getReadableErrorMsg(error), getApplicationContext());
                     } catch (Exception e) {
                     }
                 }

@@ -396,12 +396,10 @@ public class DiagramBarReportActivity extends AppCompatActivity implements DateP
         // The dialog tag tells the fields apart, and any tag other than "datefrom" sets the end
         // date. The picker month is zero-based, hence the +1.
         if(view.getTag().equals("datefrom")){
-            String cTempFrom = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
-            cDateAwal = cTempFrom ;
+            cDateAwal = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
             mView.etFrom.setText(cDateAwal);
         }else{
-            String cTempTo = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
-            cDateAkhir = cTempTo ;
+            cDateAkhir = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
             mView.etTo.setText(cDateAkhir);
         }
     }

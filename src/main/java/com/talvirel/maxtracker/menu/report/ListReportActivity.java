@@ -259,12 +259,10 @@ public class ListReportActivity extends AppCompatActivity implements DatePickerD
         // Any tag other than "datefrom" sets the end date. The picker month is zero-based, hence
         // the +1. The text is parsed back as yyyy-MM-dd when the picker reopens.
         if(view.getTag().equals("datefrom")){
-            String cTempFrom = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
-            cDateAwal = cTempFrom ;
+            cDateAwal = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
             mView.etFrom.setText(cDateAwal);
         }else{
-            String cTempTo = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
-            cDateAkhir = cTempTo ;
+            cDateAkhir = Year+"-"+Func.getTimeNumber(month+1)+"-"+Func.getTimeNumber(Day);
             mView.etTo.setText(cDateAkhir);
         }
     }
