@@ -73,7 +73,7 @@ public class GPSService extends Service {
         go = new Intent();
         go.setAction("SERVICE_GPS");
         vaData = new HashMap<>();
-        policy = new DefaultRetryPolicy(Config.DEFAULT_TIMEOUT_TRX, 1, 1.0f);
+        policy = new DefaultRetryPolicy(Config.DEFAULT_TIMEOUT_TRX, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
 
         initHttp();

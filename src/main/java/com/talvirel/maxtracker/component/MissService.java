@@ -58,7 +58,7 @@ public class MissService extends Service {
         handler.postDelayed(runnable,Config.DEFAULT_INTERVAL_MISS);
         vaData = new HashMap<>();
         vaData.put("idcustomer",idCustomer);
-        policy = new DefaultRetryPolicy(Config.DEFAULT_TIMEOUT_TRX, 1, 1.0f);
+        policy = new DefaultRetryPolicy(Config.DEFAULT_TIMEOUT_TRX, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         initHttp();
 

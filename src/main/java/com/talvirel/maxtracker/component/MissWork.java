@@ -155,7 +155,7 @@ public class MissWork extends Worker {
         Map<String,String> vaData = new HashMap<>();
         vaData.put("idcustomer",idCustomer);
         Gson gson = new Gson();
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(Config.DEFAULT_TIMEOUT_TRX, 1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(Config.DEFAULT_TIMEOUT_TRX, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         final StringRequest request = new StringRequest(Request.Method.POST, Config.HTTP_URL_CEKGEOFENCE, response -> {
             FuncApp.showLog("asdasd return berhasil "+response);
 
@@ -203,7 +203,7 @@ public class MissWork extends Worker {
         String idCustomer = Func.aCfg(Config.CACHE_IDCUSTOMER,getApplicationContext());
         Map<String,String> vaData = new HashMap<>();
         vaData.put("idcustomer",idCustomer);
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(Config.DEFAULT_TIMEOUT_TRX, 1, 1.0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(Config.DEFAULT_TIMEOUT_TRX, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         StringRequest request = new StringRequest(Request.Method.POST, Config.HTTP_URL_CEKMISSCAR, response -> {
 

@@ -200,7 +200,7 @@ public class Func {
      * The push token that MyFirebaseMessagingService stored, or null before it got one.
      */
     public static String getFirebaseID(Context context) {
-        return context.getSharedPreferences(Config.SHARED_PREF, 0).getString("regId", null);
+        return context.getSharedPreferences(Config.SHARED_PREF, Context.MODE_PRIVATE).getString("regId", null);
     }
 
     public static String getVersiAPP(Context context) {

@@ -60,7 +60,7 @@ public class DetailGeofence extends AppCompatActivity implements OnMapReadyCallb
     private GeoenceGS geoenceGS;
     private int nColor = Color.parseColor("#1E90FF");
     private int[] colorKu;
-    private int strokeColor = 0xffff0000, shadeColor = 0x44ff0000;
+    private int strokeColor = Color.RED, shadeColor = 0x44ff0000;
     private CarGeofenceAdapter carAdapter;
     private ArrayList<MobilGS> vaMobil;
     private FusedLocationProviderClient fusedLocationClient;

@@ -1,6 +1,7 @@
 package com.talvirel.maxtracker.menu.geofence;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
@@ -414,6 +415,6 @@ public class MapsGeofence extends AppCompatActivity implements OnMapReadyCallbac
      * Default colours used when no COLOR extra is given. Alpha 0x44 is 68 of 255, about 27%
      * opacity.
      */
-    int strokeColor = 0xffff0000; //red outline
+    int strokeColor = Color.RED; //red outline
     int shadeColor = 0x44ff0000; //translucent red fill
 }

@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -581,35 +582,35 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
         //TV_4K;                            // 560
         int nValue = 150;
         switch (dpi) {
-            case 120:
+            case DisplayMetrics.DENSITY_LOW:
                 bitWidth = 75;
                 bitHeight = 75;
                 break;
-            case 160:
+            case DisplayMetrics.DENSITY_MEDIUM:
                 bitWidth = 85;
                 bitHeight = 85;
                 break;
-            case 213:
+            case DisplayMetrics.DENSITY_TV:
                 bitWidth = nValue;
                 bitHeight = nValue;
                 break;
-            case 240:
+            case DisplayMetrics.DENSITY_HIGH:
                 bitWidth = 90;
                 bitHeight = 90;
                 break;
-            case 320:
+            case DisplayMetrics.DENSITY_XHIGH:
                 bitWidth = 130;
                 bitHeight = 130;
                 break;
-            case 480:
+            case DisplayMetrics.DENSITY_XXHIGH:
                 bitWidth = 145;
                 bitHeight = 145;
                 break;
-            case 640:
+            case DisplayMetrics.DENSITY_XXXHIGH:
                 bitWidth = 140;
                 bitHeight = nValue;
                 break;
-            case 560:
+            case DisplayMetrics.DENSITY_560:
                 bitWidth = nValue;
                 bitHeight = nValue;
                 break;
@@ -640,7 +641,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
             cID = mobilGS.getId();
             focusCamereToCar();
             if (showAll) {
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(vaMap.get(cID).getMarker().getPosition(), 18));
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(vaMap.get(cID).getMarker().getPosition(), zoomLvl));
                 showAll = false;
                 mView.btnCarAll.setImageResource(R.drawable.ic_locations);
             } else {
@@ -654,7 +655,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
     private void showLatestCar() {
         showAll = false;
         mView.btnCarAll.setImageResource(R.drawable.ic_locations);
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(vaMap.get(cID).getMarker().getPosition(), 18));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(vaMap.get(cID).getMarker().getPosition(), zoomLvl));
         focusCamereToCar();
         setStatusCar(mobilBUS.getVaMobil().get(nPosCar));
     }
@@ -687,7 +688,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
             MobilGS mobilGS = mobilBUS.getVaMobil().get(nPosCar);
             cID = mobilGS.getId();
             if (showAll) {
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(vaMap.get(cID).getMarker().getPosition(), 18));
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(vaMap.get(cID).getMarker().getPosition(), zoomLvl));
                 showAll = false;
                 mView.btnCarAll.setImageResource(R.drawable.ic_locations);
             } else {
@@ -715,7 +716,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
         FuncApp.showLog("ID KLik > " + cID);
         vaMap.get(cID).getMarker().showInfoWindow();
         if (isFirstLoad) {
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(vaMap.get(cID).getMarker().getPosition(), 18));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(vaMap.get(cID).getMarker().getPosition(), zoomLvl));
             isFirstLoad = false;
         }
     }
@@ -1081,7 +1082,7 @@ public class MenuMaps extends AppCompatActivity implements OnMapReadyCallback, G
                 Location mLocation = mMap.getMyLocation();
                 if (mLocation != null) {
                     LatLng mlocation = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
-                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlocation, 18));
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlocation, zoomLvl));
                 } else {
                     Toast.makeText(this, "Unable to fetch the current location", Toast.LENGTH_SHORT).show();
                 }

@@ -1057,7 +1057,7 @@ public class MenuPlayback extends AppCompatActivity implements OnMapReadyCallbac
         }
 
         FuncApp.showLog("AMP " + vaGeofence.size());
-        int nColor = 0xffff0000;
+        int nColor = Color.RED;
         int nColor2 = 0x44ff0000;
         for (GeoenceGS geoence : vaGeofence) {
 
