@@ -115,8 +115,8 @@ public class ListReportAdapter extends  RecyclerView.Adapter<ListReportAdapter.H
         private int pos;
 
         @Override
-        protected String doInBackground(Integer... latLngs) {
-            pos = latLngs[0];
+        protected String doInBackground(Integer... positions) {
+            pos = positions[0];
             String addr = "Error while getting address";
             try {
                 double lat = vaHistori.get(pos).getLatFrom();

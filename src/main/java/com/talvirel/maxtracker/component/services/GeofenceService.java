@@ -72,8 +72,8 @@ public class GeofenceService  extends Service {
 
         }
     };
-    public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
-        super.onStartCommand(paramIntent, paramInt1, paramInt2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
         FuncApp.showLog("Service gps start");
         gson   = new Gson();
         if (handler == null) handler = new Handler();

@@ -75,9 +75,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         pRunGeo.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
-                boolean isRegenerateAcStatus = Func.canRunServiceGEO(getActivity());
-                FuncApp.showLog("asdasdsad " + isRegenerateAcStatus);
-                if (isRegenerateAcStatus) {
+                boolean isRunGeo = Func.canRunServiceGEO(getActivity());
+                FuncApp.showLog("asdasdsad " + isRunGeo);
+                if (isRunGeo) {
                     Func.stopGEOService(getActivity()); } else { Func.startGEOService(getActivity(), true); }
                 return true;
             }

@@ -148,9 +148,9 @@ public class CommandReportActivity extends AppCompatActivity implements com.wdul
                     // CommandGS.
                     cResponse = cResponse.replace("<br />", "");
                     java.lang.reflect.Type listType = new TypeToken<ArrayList<CommandGS>>() {}.getType();
-                    ArrayList<CommandGS> listcABSensUpdate;
+                    ArrayList<CommandGS> vaResultCommand;
                     try {
-                        listcABSensUpdate = gson.fromJson(cResponse, listType);
+                        vaResultCommand = gson.fromJson(cResponse, listType);
                     } catch (JsonSyntaxException e) {
                         // Any other body, such as a warning text, is told as a failed request.
                         FuncApp.showToast(FuncHTTP.getReadableErrorMsg(new ParseError(e)), getApplicationContext());
@@ -158,8 +158,8 @@ public class CommandReportActivity extends AppCompatActivity implements com.wdul
                         return;
                     }
                     // A null or empty result is treated the same and shown as "no data".
-                    if(listcABSensUpdate != null && listcABSensUpdate.size() > 0) {
-                        vaCommand.addAll(listcABSensUpdate);
+                    if(vaResultCommand != null && vaResultCommand.size() > 0) {
+                        vaCommand.addAll(vaResultCommand);
                     }else {
                         FuncApp.showToast("There is no data available",getApplicationContext());
                     }
