@@ -229,7 +229,7 @@ public class MapsGeofence extends AppCompatActivity implements OnMapReadyCallbac
         polygon = mMap.addPolygon(rectOptions);
 
         if(newLatLng != null)
-            vaMerkerPoli.add(mMap.addMarker(new MarkerOptions().position(newLatLng).icon(BitmapDescriptorFactory.defaultMarker(210.0f))));
+            vaMerkerPoli.add(mMap.addMarker(new MarkerOptions().position(newLatLng).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))));
 
     }
 
