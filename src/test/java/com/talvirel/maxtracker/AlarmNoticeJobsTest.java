@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.tabs.TabLayout;
@@ -224,10 +223,9 @@ public class AlarmNoticeJobsTest extends JobTestBase {
     }
 
     private static GoogleMap map(AppCompatActivity activity) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((MapView) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getMapAsync(m -> map[0] = m);
-        waitFor(() -> map[0] != null && !map[0].getMarkers().isEmpty());
-        return map[0];
+        GoogleMap map = map(activity.getSupportFragmentManager().findFragmentById(R.id.map).getView());
+        waitFor(() -> !map.getMarkers().isEmpty());
+        return map;
     }
 
     /** Taps the row that shows the text, as the user does in a list. */
@@ -237,16 +235,5 @@ public class AlarmNoticeJobsTest extends JobTestBase {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         waitFor(() -> true);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -28,7 +28,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
@@ -322,13 +321,6 @@ public class GeofenceJobsTest extends JobTestBase {
         waitFor(() -> true);
     }
 
-    private static GoogleMap map(View mapView) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((MapView) mapView).getMapAsync(m -> map[0] = m);
-        waitFor(() -> map[0] != null);
-        return map[0];
-    }
-
     private static LatLng tapMiddle(View mapView, GoogleMap map) {
         android.graphics.Point middle = new android.graphics.Point(mapView.getWidth() / 2, mapView.getHeight() / 2);
         LatLng at = map.getProjection().fromScreenLocation(middle);
@@ -372,11 +364,6 @@ public class GeofenceJobsTest extends JobTestBase {
             texts.add(((TextView) row.findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    private static void assertAt(LatLng expected, LatLng actual) {
-        assertEquals(expected.latitude, actual.latitude, 1e-9);
-        assertEquals(expected.longitude, actual.longitude, 1e-9);
     }
 
     /** The vehicle's check box, scrolled into view. */

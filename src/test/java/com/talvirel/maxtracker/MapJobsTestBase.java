@@ -1,6 +1,5 @@
 package com.talvirel.maxtracker;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.talvirel.maxtracker.component.GPSService;
 import com.talvirel.maxtracker.component.MobilBUS;
@@ -39,10 +37,8 @@ abstract class MapJobsTestBase extends JobTestBase {
 
     /** The screen's map, once its fragment has handed it over. */
     protected void mapOf(FragmentActivity screen) {
-        map = null;
         mapView = (MapView) ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getView();
-        mapView.getMapAsync(m -> map = m);
-        waitFor(() -> map != null);
+        map = map(mapView);
     }
 
     /** The map-type button, then a choice in its dialog. */
@@ -64,11 +60,6 @@ abstract class MapJobsTestBase extends JobTestBase {
     /** The info window the map shows over its marker. */
     protected View infoWindow() {
         return mapView.getChildAt(mapView.getChildCount() - 1);
-    }
-
-    protected static void assertAt(LatLng expected, LatLng point) {
-        assertEquals(expected.latitude, point.latitude, 1e-9);
-        assertEquals(expected.longitude, point.longitude, 1e-9);
     }
 
     protected static void idleFor(long millis) {
